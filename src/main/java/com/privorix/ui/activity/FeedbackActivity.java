@@ -1,0 +1,43 @@
+package com.privorix.ui.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.privorix.R;
+import com.privorix.ui.base.BaseActivity;
+
+/**
+ * Feedback screen: sets the title, and back finishes the activity.
+ */
+public class FeedbackActivity extends BaseActivity {
+
+    @BindView(R.id.title)
+    TextView title;
+    @BindView(R.id.back)
+    ImageView back;
+
+    @Override
+    public void setContentView() {
+        setContentView(R.layout.activity_feedback);
+    }
+
+    @Override
+    public void initView() {
+        title.setText("意见反馈");
+    }
+
+    @OnClick({R.id.back})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.back:
+                finish();
+                break;
+
+
+        }
+    }
+}
