@@ -1,0 +1,6 @@
+// Stand-in for lzy ImagePicker's CropImageView: only its crop frame shape setting is used here.
+package com.lzy.imagepicker.view;
+
+public class CropImageView {
+    public enum Style { RECTANGLE, CIRCLE }
+}
