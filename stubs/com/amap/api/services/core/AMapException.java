@@ -1,0 +1,6 @@
+// Stand-in for AMap search's AMapException: only the result code the callers check.
+package com.amap.api.services.core;
+
+public class AMapException extends Exception {
+    public static final int CODE_AMAP_SUCCESS = 1000;
+}
