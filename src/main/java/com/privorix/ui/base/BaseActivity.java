@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.privorix.net.RetrofitClient;
 import com.privorix.picture.imageloader.GlideImageLoader;
 import com.privorix.utils.AppManager;
-import com.privorix.utils.NetWorkUtil;
+import com.privorix.net.NetworkUtil;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.view.CropImageView;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -76,7 +76,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         initView();
         // Checked once, after initView, so the hooks can use views that are already bound. The
         // result is not rechecked on resume.
-        if (!NetWorkUtil.isNetWorkEnable(context)) {
+        if (!NetworkUtil.isNetworkAvailable(context)) {
             onNetError();
         } else {
             onNetSucceed();
