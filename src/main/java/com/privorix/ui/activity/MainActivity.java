@@ -23,7 +23,7 @@ import com.privorix.http.JsonResponseInter;
 import com.privorix.net.NetworkUtil;
 import com.privorix.ui.base.BaseActivity;
 import com.privorix.ui.fragment.ErrandFragment;
-import com.privorix.ui.fragment.FindFragment;
+import com.privorix.ui.fragment.ShopFragment;
 import com.privorix.ui.fragment.MineFragment;
 import com.privorix.ui.fragment.MsgFragment;
 import com.privorix.ui.fragment.OrdersFragment;
@@ -82,7 +82,7 @@ public class MainActivity extends BaseActivity {
     MsgFragment msgFragment;      //消息
     OrdersFragment orderFragment;    //订单
     ErrandFragment errandFragment;
-    FindFragment findFragment;
+    ShopFragment findFragment;
 
     public static final int BOTTOM_HOME = 0X01;
     public static final int BOTTOM_SHOP = 0X02;
@@ -176,7 +176,7 @@ public class MainActivity extends BaseActivity {
                 tv_shop.setTextColor(getResources().getColor(R.color.home_select));
 
                 btn_shop.setImageResource(R.drawable.find_p);
-                findFragment = FindFragment.getInstance();
+                findFragment = ShopFragment.getInstance();
                 switchFragment(findFragment);
                 break;
             case BOTTOM_ORDER:

@@ -34,6 +34,8 @@ public class ShopDeliveryCostsActivity extends BaseActivity implements AMap.OnMa
     TextView title;
     @BindView(R.id.tv_store)
     TextView tv_store;
+    @BindView(R.id.rl_store)
+    RelativeLayout rl_store;
     @BindView(R.id.tv_start)
     TextView tv_start;
     @BindView(R.id.tv_startFee)

@@ -21,7 +21,7 @@ import com.privorix.shop.adapter.SortButtonAdapter;
 import com.privorix.shop.adapter.SpecificCommoditAdapter;
 import com.privorix.shop.bean.ModelHomeEntrance;
 import com.privorix.shop.bean.ShopBean;
-import com.privorix.ui.activity.MyAdressActivity;
+import com.privorix.ui.activity.ShipAddressActivity;
 import com.privorix.ui.activity.takeout.StroesActivity;
 import com.privorix.ui.base.BaseFragment;
 import com.privorix.ui.fragment.bannder.GlideImageLoader;
@@ -100,7 +100,7 @@ public class ShopFragment extends BaseFragment implements ObservableScrollView.O
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_selectAddress:
-                startActivity(new Intent(getActivity(), MyAdressActivity.class));
+                startActivity(new Intent(getActivity(), ShipAddressActivity.class));
                 break;
         }
     }

@@ -1,0 +1,41 @@
+package com.privorix.ui.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.privorix.R;
+import com.privorix.ui.base.BaseActivity;
+
+/**
+ * 配送运营入驻(我的页面 rl_delivery)
+ */
+public class DcEnterActivity extends BaseActivity {
+
+    @BindView(R.id.title)
+    TextView title;
+    @BindView(R.id.back)
+    ImageView back;
+
+    @Override
+    public void setContentView() {
+        setContentView(R.layout.activity_dcenter);
+    }
+
+    @Override
+    public void initView() {
+        title.setText("配送运营入驻");
+    }
+
+    @OnClick({R.id.back})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.back:
+                finish();
+                break;
+        }
+    }
+}

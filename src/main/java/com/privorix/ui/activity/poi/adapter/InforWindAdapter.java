@@ -1,0 +1,27 @@
+package com.privorix.ui.activity.poi.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.model.Marker;
+import com.privorix.BApplication;
+import com.privorix.R;
+
+/**
+ * 配送距离的信息窗,显示标记的 snippet(如 "2km以内")
+ */
+public class InforWindAdapter implements AMap.InfoWindowAdapter {
+    @Override
+    public View getInfoWindow(Marker marker) {
+        View view = LayoutInflater.from(BApplication.getInstance().getBaseContext()).inflate(R.layout.layout_infowindow, null);
+        ((TextView) view.findViewById(R.id.tv_msg)).setText(marker.getSnippet());
+        return view;
+    }
+
+    @Override
+    public View getInfoContents(Marker marker) {
+        return null;
+    }
+}
