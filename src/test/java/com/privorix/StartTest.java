@@ -48,7 +48,7 @@ public class StartTest extends AppTest {
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
         System.out.println("First screen: " + texts);
-        assertTrue(texts.containsAll(java.util.Arrays.asList("首页", "订单", "我的")));
+        assertTrue(texts.containsAll(java.util.Arrays.asList("跑腿", "商城", "订单", "消息", "我的")));
 
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
