@@ -1,6 +1,7 @@
 package com.privorix.shop;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.privorix.BApplication;
@@ -177,7 +178,7 @@ public class ShopManger {
     }
 
     public void changeUserName(String nickname, final DataListener listener) {
-        post(Config.CHANGE_NAME + "&nickname=" + nickname, new Back() {
+        post(Config.CHANGE_NAME + "&nickname=" + Uri.encode(nickname), new Back() {
             @Override
             void onData(JSONObject message) {
                 listener.onSuccess();
@@ -460,6 +461,11 @@ public class ShopManger {
                 listener.onSucced(gson.fromJson(message.toString(), RecgargeBean.class).getMessage());
             }
         });
+    }
+
+    //充值下单，返回的订单再去支付
+    public void onRechargeSubmit(String charge, final SubmitOrderListener listener) {
+        post(Config.RECHARGE_SUBMITTE + "&charge=" + charge, submitBack(listener));
     }
 
     /*-------------------------------- 外卖订单 --------------------------------*/

@@ -62,7 +62,7 @@ public class RunOrderAdapter extends BaseQuickAdapter<ErrandListBean.Errand, Bas
         textView.setVisibility(View.GONE);
         // Pay only when unpaid. Cancel is offered while unpaid, awaiting pickup by a rider or
         // awaiting pickup of goods. Confirm is offered once delivered, and "未评价" is shown as "已完成"
-        // with no button.
+        // with the "去评价" button the list fragments act on.
         tv_pay.setVisibility(status.equals("去支付") ? View.VISIBLE : View.GONE);
         if (status.equals("去支付") || status.equals("待接单") || status.equals("待取货")) {
             textView.setVisibility(View.VISIBLE);
@@ -72,7 +72,8 @@ public class RunOrderAdapter extends BaseQuickAdapter<ErrandListBean.Errand, Bas
             textView.setText("确认收货");
         } else if (status.equals("未评价")) {
             tv_arrivalTime.setText("已完成");
-
+            textView.setVisibility(View.VISIBLE);
+            textView.setText("去评价");
         }
 
 

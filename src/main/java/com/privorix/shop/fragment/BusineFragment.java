@@ -16,7 +16,7 @@ import com.privorix.R;
 import com.privorix.shop.bean.ShopDetailBean;
 import com.privorix.ui.activity.QualificationActivity;
 import com.privorix.ui.activity.StroeAddressActivity;
-import com.privorix.ui.activity.takeout.StroesActivity;
+import com.privorix.shop.stroe.interfaces.Stroe;
 import com.privorix.ui.base.BaseFragment;
 import com.privorix.widet.RoundAngleImageView;
 import com.bumptech.glide.Glide;
@@ -149,9 +149,8 @@ public class BusineFragment extends BaseFragment {
         // onPause clears bean, so every resume reloads the shop data from the host activity and
         // rebuilds the recommendation adapter.
         if (null==bean){
-            // The host must be a StroesActivity; any other activity makes this cast throw
-            // ClassCastException.
-            bean=((StroesActivity)getActivity()).getShopbean();
+            // The host is a store page (Stroe.StroeHost).
+            bean=((Stroe.StroeHost) getActivity()).getShopbean();
             Log.e("商品信息","onSucceed  "+(bean==null));
             if (null!=bean) {
 

@@ -19,7 +19,7 @@ import com.privorix.shop.adapter.RecommendAdapter;
 import com.privorix.shop.bean.BusineBean;
 import com.privorix.shop.stroe.StroeShopManager;
 import com.privorix.ui.activity.CommoditDetailsActivity;
-import com.privorix.ui.activity.takeout.StroesActivity;
+import com.privorix.shop.stroe.interfaces.Stroe;
 import com.privorix.ui.base.BaseFragment;
 import com.privorix.widet.ShopView;
 import com.bumptech.glide.Glide;
@@ -192,7 +192,7 @@ public class CommentFragment extends BaseFragment {
                         // Goods with more than one option go to the activity's option picker.
                         // Others change the cart count directly.
                         if (null!=commodi.getOptions()&&commodi.getOptions().size()>1) {
-                            ((StroesActivity)getActivity()).showShoppingSelectType(commodi);
+                            ((Stroe.StroeHost) getActivity()).showShoppingSelectType(commodi);
                         }else{
                             onAddSubract(commodi,ADD);
                         }
@@ -202,7 +202,7 @@ public class CommentFragment extends BaseFragment {
                     public void onMinusClick() {
                         shoppingView.setClickable(false);
                         if (null!=commodi.getOptions()&&commodi.getOptions().size()>1) {
-                            ((StroesActivity)getActivity()).showShoppingSelectType(commodi);
+                            ((Stroe.StroeHost) getActivity()).showShoppingSelectType(commodi);
                         }else{
                             onAddSubract(commodi,MINUS);
                         }
@@ -242,9 +242,9 @@ public class CommentFragment extends BaseFragment {
 
     private void toCommoditDetail(BusineBean.Commodi commodi) {
         Intent intent1 = new Intent(context, CommoditDetailsActivity.class);
-        // Assumes the host is StroesActivity, as the option-picker calls above also do.
-        intent1.putExtra("shopId", ((StroesActivity) getActivity()).getShopId());
-        intent1.putExtra("shopSendPrice", ((StroesActivity)getActivity()).getShopSendPrice());
+        // The host is a store page (Stroe.StroeHost), as for the option-picker calls above.
+        intent1.putExtra("shopId", ((Stroe.StroeHost) getActivity()).getShopId());
+        intent1.putExtra("shopSendPrice", ((Stroe.StroeHost) getActivity()).getShopSendPrice());
         intent1.putExtra("id", commodi.getId());
         Bundle b = new Bundle();
         b.putSerializable("shop", commodi);

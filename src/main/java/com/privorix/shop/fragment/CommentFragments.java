@@ -19,7 +19,7 @@ import com.privorix.shop.adapter.RecommendAdapter;
 import com.privorix.shop.bean.BusineBean;
 import com.privorix.shop.stroe.StroeShopManager;
 import com.privorix.ui.activity.CommoditDetailsActivity;
-import com.privorix.ui.activity.takeout.StroesActivity;
+import com.privorix.shop.stroe.interfaces.Stroe;
 import com.privorix.ui.base.BaseFragment;
 import com.privorix.widet.ShopView;
 import com.bumptech.glide.Glide;
@@ -208,10 +208,9 @@ public class CommentFragments extends BaseFragment {
                         // notified.
                         shoppingView.setClickable(false);
                         // Goods with more than one option go to the host's option picker instead
-                        // of changing the count directly. The host must be a StroesActivity or the
-                        // cast throws.
+                        // of changing the count directly.
                         if (commodi.getOptions() != null && commodi.getOptions().size() > 1) {
-                            ((StroesActivity) getActivity()).showShoppingSelectType(commodi);
+                            ((Stroe.StroeHost) getActivity()).showShoppingSelectType(commodi);
                         } else {
                             onAddSubract(commodi, ADD);
                         }
@@ -221,7 +220,7 @@ public class CommentFragments extends BaseFragment {
                     public void onMinusClick() {
                         shoppingView.setClickable(false);
                         if (commodi.getOptions() != null && commodi.getOptions().size() > 1) {
-                            ((StroesActivity) getActivity()).showShoppingSelectType(commodi);
+                            ((Stroe.StroeHost) getActivity()).showShoppingSelectType(commodi);
                         } else {
                             onAddSubract(commodi, MINUS);
                         }
@@ -265,12 +264,12 @@ public class CommentFragments extends BaseFragment {
 
     /**
      * The whole commodity travels serialized under "shop" next to its id; shop id and minimum
-     * order price come from the host StroesActivity.
+     * order price come from the host store page.
      */
     private void toCommoditDetail(BusineBean.Commodi commodi) {
         Intent intent = new Intent(context, CommoditDetailsActivity.class);
-        intent.putExtra("shopId", ((StroesActivity) getActivity()).getShopId());
-        intent.putExtra("shopSendPrice", ((StroesActivity) getActivity()).getShopSendPrice());
+        intent.putExtra("shopId", ((Stroe.StroeHost) getActivity()).getShopId());
+        intent.putExtra("shopSendPrice", ((Stroe.StroeHost) getActivity()).getShopSendPrice());
         intent.putExtra("id", commodi.getId());
         Bundle bundle = new Bundle();
         bundle.putSerializable("shop",commodi);

@@ -15,7 +15,7 @@ import com.privorix.shop.ShopManger;
 import com.privorix.shop.adapter.ShopCommentAdapter;
 import com.privorix.shop.bean.MerchantEvaluatBean;
 import com.privorix.ui.activity.BigImageActivity;
-import com.privorix.ui.activity.takeout.StroesActivity;
+import com.privorix.shop.stroe.interfaces.Stroe;
 import com.privorix.ui.base.BaseFragment;
 
 import java.math.RoundingMode;
@@ -121,9 +121,9 @@ public class EvaluateFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Loads once per instance; the host must be a StroesActivity.
+        // Loads once per instance; the host is a store page (Stroe.StroeHost).
         if (shopId==null){
-            shopId = ((StroesActivity) getActivity()).getShopId();
+            shopId = ((Stroe.StroeHost) getActivity()).getShopId();
             initShopEvaluation();
         }
     }

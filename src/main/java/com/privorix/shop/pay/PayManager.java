@@ -111,6 +111,7 @@ public class PayManager {
 
         }
         if(intent!=null){
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK); // started from the application context
             contex.startActivity(intent);
             // Cleared only after a screen is started; the fallback clears inside onToMain.
             onDispose();
@@ -138,6 +139,7 @@ public class PayManager {
 
         }
         if(intent!=null){
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK); // started from the application context
             contex.startActivity(intent);
         }else{
             this.onToMain();

@@ -295,6 +295,7 @@ public class FreeHelpActivity extends BaseActivity implements SelectTimePanel.Se
                     .startFee(categoryBean.getCategory().getStart_fee())
                     .startContext(fees)
                     .startTimeFee(startTimeFee)
+                    .smallFee(progressFree)
                     .build();
             Intent intent = new Intent(context, RunDeliveryCostsActivity.class);
             Bundle bundle = new Bundle();

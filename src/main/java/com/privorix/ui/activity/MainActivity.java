@@ -224,6 +224,7 @@ public class MainActivity extends BaseActivity {
 
         Intent intent = new Intent(context, MainActivity.class);
         intent.putExtra("SelectItem", item);
+        if (!(context instanceof android.app.Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK); // PayManager passes the application
         context.startActivity(intent);
     }
 

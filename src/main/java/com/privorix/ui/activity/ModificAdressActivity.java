@@ -196,7 +196,7 @@ public class ModificAdressActivity extends BaseActivity {
             // Without a specific part, the label joins city, area, snippet and title with no
             // separators.
             if(addPoi.getSpecific()!=null){
-                tv_address.setText(addPoi.getAddress()+addPoi.getAddress()+addPoi.getSpecific());
+                tv_address.setText(addPoi.getStressStr()+addPoi.getSpecific());
             }else{
                 tv_address.setText(addPoi.getCityName()+addPoi.getAdName()+addPoi.getSnippet()+addPoi.getTitle());
             }

@@ -1,5 +1,6 @@
 package com.privorix.ui.activity;
 
+import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
@@ -16,7 +17,9 @@ import butterknife.OnClick;
 
 import com.privorix.R;
 import com.privorix.shop.ShopManger;
+import com.privorix.net.bean.SubmitOrderBean;
 import com.privorix.shop.adapter.RechargeAdapter;
+import com.privorix.shop.bean.OrderBean;
 import com.privorix.shop.bean.RecgargeBean;
 import com.privorix.ui.base.BaseActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -88,7 +91,7 @@ public class RechargeActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R.id.back, R.id.rl_other})
+    @OnClick({R.id.back, R.id.rl_other, R.id.bt_recharge})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back:
@@ -106,6 +109,20 @@ public class RechargeActivity extends BaseActivity {
                 tv_other.setVisibility(View.GONE);
 
                 tv_pice.setText("￥");
+                break;
+            case R.id.bt_recharge:
+                // The amount shown is submitted; the order it makes is paid on the shared pay screen.
+                ShopManger.getInstance(context).onRechargeSubmit(tv_pice.getText().toString().replace("￥", ""), new ShopManger.SubmitOrderListener() {
+                    @Override
+                    public void onSucced(SubmitOrderBean bean) {
+                        OrderBean.Order order = new OrderBean.Order();
+                        order.setId(bean.getOrder_id());
+                        order.setOrdersn(bean.getOrder_id());
+                        order.setTitle(title.getText().toString());
+                        order.setFinal_fee(tv_pice.getText().toString().replace("￥", ""));
+                        startActivity(new Intent(context, PayOrderActivity.class).putExtra("payType", PayOrderActivity.STROE).putExtra("store", order));
+                    }
+                });
                 break;
         }
     }

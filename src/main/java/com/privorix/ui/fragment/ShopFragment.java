@@ -271,7 +271,7 @@ public class ShopFragment extends BaseFragment implements ObservableScrollView.O
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                startActivity(new Intent(getActivity(), StroesActivity.class));
+                startActivity(new Intent(getActivity(), StroesActivity.class).putExtra("id", homeRecResDetailList.get(position).getId()));
             }
         });
 

@@ -71,4 +71,21 @@ public class Stroe {
          */
         void onCatPices(SelectedCommod sku);
     }
+
+    /**
+     * 店铺页(StroesActivity, StroesActivitys):商品、评价、商家三个 tab 从宿主取店铺数据
+     */
+    public interface StroeHost {
+
+        ShopDetailBean getShopbean();
+
+        String getShopId();
+
+        int getShopSendPrice();
+
+        /**
+         * 多规格商品交给宿主的规格选择面板
+         */
+        void showShoppingSelectType(BusineBean.Commodi commodi);
+    }
 }

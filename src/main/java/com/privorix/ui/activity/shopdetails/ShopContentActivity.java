@@ -638,7 +638,7 @@ public class ShopContentActivity extends BaseActivity {
     private void toCommoditDetail(BusineBean.Commodi commodi) {
         Intent intent = new Intent(context, CommoditDetailsActivity.class);
         intent.putExtra("shopId", shopId);
-        intent.putExtra("shopSendPrice", commodi.getPrice());
+        intent.putExtra("shopSendPrice", shopSendPrice);
         intent.putExtra("id", commodi.getId());
         Bundle bundle = new Bundle();
         bundle.putSerializable("shop", commodi);

@@ -67,7 +67,7 @@ import me.weyye.library.colortrackview.ColorTrackTabLayout;
  * Store page. It registers itself with the StroeShopManager singleton as details, goods and cart
  * listener, so the manager's callbacks drive all of the header, tab and cart-bar state shown here.
  */
-public class StroesActivity extends BaseActivity implements Stroe.StroeDetailsListener, Stroe.StoeGoodListener, Stroe.GoodsListener {
+public class StroesActivity extends BaseActivity implements Stroe.StroeDetailsListener, Stroe.StoeGoodListener, Stroe.GoodsListener, Stroe.StroeHost {
     private static final String TAG = "stroeActivity";
     @BindView(R.id.iv_title_back)
     ImageView iv_title_back;
@@ -292,7 +292,7 @@ public class StroesActivity extends BaseActivity implements Stroe.StroeDetailsLi
         if (bean.getDelivery_price( ) != null)
             shopDeliveryPrice = Integer.parseInt(bean.getDelivery_price( ));
         tv_psf.setText("另需配送费  ￥" + shopDeliveryPrice);
-        tv_ps.setText(shopDeliveryPrice + "起送");
+        tv_ps.setText(shopSendPrice + "起送");
         sendPrice = String.format(sendPrice, bean.getSend_price( ));
         tv_sendPrice.setText(sendPrice);
 
@@ -724,8 +724,7 @@ public class StroesActivity extends BaseActivity implements Stroe.StroeDetailsLi
     private  void  toCommoditDetail(BusineBean.Commodi commodi){
         Intent intent=new Intent(context,CommoditDetailsActivity.class);
         intent.putExtra("shopId",shopId);
-        // The extra named shopSendPrice carries this item's own price.
-        intent.putExtra("shopSendPrice",commodi.getPrice());
+        intent.putExtra("shopSendPrice",shopSendPrice);
         intent.putExtra("id",commodi. getId());
         Bundle bundle=new Bundle();
         bundle.putSerializable("shop",commodi);

@@ -58,7 +58,7 @@ import me.weyye.library.colortrackview.ColorTrackTabLayout;
  * Store page: listens to StroeShopManager for details, goods, activities, cart totals and
  * pictures, and hosts three tabs plus a bottom sheet for the cart and the type selection.
  */
-public class StroesActivitys extends BaseActivity implements Stroe.StroeDetailsListener, Stroe.StoeGoodListener, Stroe.GoodsListener {
+public class StroesActivitys extends BaseActivity implements Stroe.StroeDetailsListener, Stroe.StoeGoodListener, Stroe.GoodsListener, Stroe.StroeHost {
     private static final String TAG = "stroeActivity";
     private StroeShopManager stroeShopManager;
     @BindView(R.id.iv_title_back)

@@ -174,13 +174,15 @@ public class CommentFragmentController implements ICallBack {
      */
     public void showIntentTypeLntRight(BusineBean bean) {
         // An indexPosition of 0 means the right list has not been built yet. The first load
-        // appends and creates the list, then increments the counter so later loads replace the
-        // static shared list and notify the existing adapter.
+        // fills the static shared list (which may still hold another open shop's goods) and
+        // creates the list, then increments the counter so later loads replace the list and
+        // notify the existing adapter.
         if (mContext.indexPosition > 0) {
             CommentFragment.childSelectBeans.clear();
             CommentFragment.childSelectBeans.addAll(bean.getGoods());
             CommentFragment.rightAdapter.notifyDataSetChanged();
         } else {
+            CommentFragment.childSelectBeans.clear();
             CommentFragment.childSelectBeans.addAll(bean.getGoods());
             mContext.initRightRecycle();
             mContext.indexPosition++;
