@@ -5,11 +5,17 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.privorix.shop.PersonManager;
+import com.privorix.shop.ShopManger;
+import com.privorix.shop.pay.PayManager;
 import com.privorix.ui.activity.LoginActivity;
 
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -17,16 +23,45 @@ import server.StubServer;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Starts the stub server once and points the app's server setting at it. */
+/** Starts the stub server for each test class and points the app's server setting at it. */
 public abstract class AppTest {
     protected static StubServer server;
 
+    /** Each test class has a server of its own, fresh from the seed data. */
     @BeforeClass
     public static void startServer() {
-        if (server == null) {
-            server = StubServer.start(0);
-            System.setProperty("privorix.server", "http://127.0.0.1:" + server.port());
+        server = StubServer.start(0);
+        System.setProperty("privorix.server", "http://127.0.0.1:" + server.port());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /**
+     * Robolectric gives each test a new Application, while the app's singletons keep the first one
+     * (and its preferences), ButterKnife's shared click flag stays off when a test ends before its
+     * re-enabling post runs, and a payment may be left pending. A real process has one Application,
+     * so this is test-only state.
+     */
+    @Before
+    public void freshProcessState() throws Exception {
+        for (Class<?> singleton : new Class<?>[]{PersonManager.class, ShopManger.class}) {
+            Field f = singleton.getDeclaredField("manager");
+            f.setAccessible(true);
+            f.set(null, null);
         }
+        Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
+        PayManager.getInstance().onFinish();
+    }
+
+    /** Runs what the last click posted. */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Logs in through the app's own login screen with an account of the server's seed data. */

@@ -1,0 +1,198 @@
+package com.privorix.mall;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.ListView;
+
+import com.flipboard.bottomsheet.BottomSheetLayout;
+import com.privorix.R;
+import com.privorix.shop.bean.ShopDetailBean;
+import com.privorix.ui.activity.ChatActivity;
+import com.privorix.ui.activity.LoginActivity;
+import com.privorix.ui.activity.QualificationActivity;
+import com.privorix.ui.activity.StroeAddressActivity;
+import com.privorix.ui.activity.shopdetails.BusineFragment;
+import com.privorix.ui.activity.shopdetails.CommoditDetailsActivity;
+import com.privorix.ui.activity.shopdetails.CommentFragment;
+import com.privorix.ui.activity.shopdetails.EvaluateFragment;
+import com.privorix.ui.activity.shopdetails.ShopContentActivity;
+import com.privorix.ui.activity.shopdetails.dialog.BusineTypeDialogActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** C4 (a shop's page: goods, cart, favourite, chat) and its tabs' jobs C6-C9. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopPageTest extends MallTestBase {
+
+    static ShopContentActivity openShop(String id) {
+        ShopContentActivity a = Robolectric.buildActivity(ShopContentActivity.class,
+                new Intent().putExtra("id", id)).setup().get();
+        waitFor(() -> a.findViewById(R.id.right_recycleView) != null
+                && rows(a.findViewById(R.id.right_recycleView).getRootView(), R.id.right_recycleView) > 0);
+        return a;
+    }
+
+    static View tab(ShopContentActivity a, Class<? extends Fragment> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void shopPageAddsGoodsWithOptionsToItsCartAndClearsIt() {
+        freshLogin();
+        ShopContentActivity a = openShop("1");
+        assertEquals("老街快餐", text(a, R.id.tv_storName));
+        waitFor(() -> text(a, R.id.tv_ps).equals("15元起送")); // once the shop's cart is in
+        View goods = tab(a, CommentFragment.class);
+        assertEquals(2, rows(goods, R.id.left_recycleView)); // 招牌套餐, 小吃
+        assertEquals(2, rows(goods, R.id.right_recycleView));
+
+        click(row(goods, R.id.right_recycleView, 1).findViewById(R.id.shopAddd)); // 鱼香肉丝套餐 18
+        View bar = a.findViewById(R.id.rl_bottom);
+        waitFor(() -> text(bar, R.id.tv_shopName).equals("￥ 18.00"));
+        assertEquals("去结算", text(bar, R.id.tv_ps));
+
+        click(row(goods, R.id.right_recycleView, 0).findViewById(R.id.shopAddd)); // 红烧肉套餐: 标准 / 加大
+        BottomSheetLayout sheet = a.findViewById(R.id.bottom_sheet_layout);
+        assertTrue(sheet.isSheetShowing());
+        click(row(sheet, R.id.recycleView, 1)); // 加大 26
+        click(sheet.findViewById(R.id.tv_select));
+        waitFor(() -> text(a, R.id.tv_shopName).equals("￥ 44.00"));
+
+        click(a, R.id.tv_shopName);
+        assertTrue(sheet.isSheetShowing());
+        assertEquals(2, rows(sheet, R.id.recycler_view));
+        click(sheet.findViewById(R.id.txt_clear));
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> text(a, R.id.tv_shopName).equals("未选购商品"));
+        waitFor(() -> text(a, R.id.tv_ps).equals("15元起送")); // once the shop's cart is in
+
+        ShopContentActivity again = openShop("1");
+        assertEquals("未选购商品", text(again, R.id.tv_shopName));
+    }
+
+    /** Search from a shop page opens a second one over it: it lists only its own goods. */
+    @Test
+    public void aShopOpenedOverAnotherListsOnlyItsOwnGoods() {
+        freshLogin();
+        openShop("1");
+        ShopContentActivity other = openShop("4");
+        assertEquals(1, rows(tab(other, CommentFragment.class), R.id.right_recycleView));
+    }
+
+    @Test
+    public void productPageShowsTheGoodsAndAddsItToTheCart() {
+        freshLogin();
+        ShopContentActivity shop = openShop("1");
+        click(row(tab(shop, CommentFragment.class), R.id.right_recycleView, 1)); // 鱼香肉丝套餐
+        Intent detail = nextStarted(shop);
+        assertEquals(15, detail.getIntExtra("shopSendPrice", 0));
+        CommoditDetailsActivity a = Robolectric.buildActivity(CommoditDetailsActivity.class, detail).setup().get();
+        waitFor(() -> text(a, R.id.tv_name).equals("鱼香肉丝套餐"));
+        assertEquals("帮帮配送15元", text(a, R.id.tv_psf));
+        waitFor(() -> text(a, R.id.tv_ps).equals("15元起送")); // once the shop's cart is in
+        click(a.findViewById(R.id.shopping_view).findViewById(R.id.shopAddd));
+        View bar = a.findViewById(R.id.rl_bottom);
+        waitFor(() -> text(bar, R.id.tv_shopName).equals("￥ 18.00"));
+        assertEquals("去结算", text(bar, R.id.tv_ps));
+
+        click(row(shop.getWindow().getDecorView(), R.id.recommendRecyclerView, 0)); // the shop's recommend row
+        assertEquals(15, nextStarted(shop).getIntExtra("shopSendPrice", 0));
+    }
+
+    @Test
+    public void favouriteAndChatWithTheShop() {
+        freshLogin();
+        ShopContentActivity a = openShop("2");
+        click(a, R.id.iv_title_collect);
+        waitForToast("已收藏");
+        click(a, R.id.iv_chat);
+        Intent chat = nextStarted(a);
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("store2", chat.getStringExtra("userId"));
+
+        ShopContentActivity again = openShop("2");
+        click(again, R.id.iv_title_collect);
+        waitForToast("取消收藏");
+    }
+
+    @Test
+    public void shopPageWithoutLoginOffersTheLogin() {
+        loggedOut();
+        ShopContentActivity a = Robolectric.buildActivity(ShopContentActivity.class,
+                new Intent().putExtra("id", "1")).setup().get();
+        waitFor(() -> texts(a).contains("您还没有登录"));
+        android.view.ViewGroup empty = a.findViewById(R.id.emptyLayout);
+        click(((android.view.ViewGroup) empty.getChildAt(0)).getChildAt(2)); // 去登录
+        assertEquals(LoginActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void reviewsTabAveragesAndFiltersByScore() {
+        freshLogin();
+        ShopContentActivity a = openShop("1");
+        View reviews = tab(a, EvaluateFragment.class);
+        waitFor(() -> text(reviews, R.id.tv_all).equals("全部(1)"));
+        assertEquals("4.5", text(reviews, R.id.tv_number));
+        assertEquals("好评(1)", text(reviews, R.id.tv_good));
+        click(reviews.findViewById(R.id.tv_well));
+        assertEquals(0, rows(reviews, R.id.evalueRecycleView));
+        assertEquals(View.VISIBLE, reviews.findViewById(R.id.tv_gone).getVisibility());
+        click(reviews.findViewById(R.id.tv_good));
+        assertEquals(1, rows(reviews, R.id.evalueRecycleView));
+    }
+
+    @Test
+    public void infoTabOpensTheMapTheLicencesAndTheReport() {
+        freshLogin();
+        ShopContentActivity a = openShop("1");
+        View info = tab(a, BusineFragment.class);
+        assertEquals("湖滨路12号", text(info, R.id.tv_address));
+
+        click(info.findViewById(R.id.rl_address));
+        Intent map = nextStarted(a);
+        assertEquals(StroeAddressActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals("30.2741,120.1551", map.getStringExtra("poi"));
+        Robolectric.buildActivity(StroeAddressActivity.class, map).setup();
+
+        click(info.findViewById(R.id.rl_zz));
+        Intent licences = nextStarted(a);
+        ShopDetailBean.Qualification q = (ShopDetailBean.Qualification) licences.getSerializableExtra("zizi");
+        assertTrue(q.getBusiness().getThumb().endsWith("images/licence1.png"));
+        QualificationActivity shown = Robolectric.buildActivity(QualificationActivity.class, licences).setup().get();
+        assertEquals("资质认证", text(shown, R.id.title));
+
+        waitFor(() -> {
+            click(info.findViewById(R.id.tv_busine_lnt));
+            return shadowStarted(a) != null;
+        });
+        Intent report = nextStarted(a);
+        assertEquals(BusineTypeDialogActivity.class.getName(), report.getComponent().getClassName());
+        BusineTypeDialogActivity dialog = Robolectric.buildActivity(BusineTypeDialogActivity.class, report).setup().get();
+        ListView reasons = dialog.findViewById(R.id.list_view);
+        assertEquals(4, reasons.getAdapter().getCount());
+        reasons.performItemClick(null, 1, 1);
+        waitForToast("举报成功，我们会尽快处理");
+        assertTrue(dialog.isFinishing());
+    }
+
+    private static Intent shadowStarted(ShopContentActivity a) {
+        return org.robolectric.Shadows.shadowOf(a).peekNextStartedActivity();
+    }
+}

@@ -1,0 +1,198 @@
+package com.privorix.orders;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.privorix.R;
+import com.privorix.shop.PersonManager;
+import com.privorix.shop.bean.OrderBean;
+import com.privorix.ui.activity.AllOrderActivity;
+import com.privorix.ui.activity.ArrivalOrderActivity;
+import com.privorix.ui.activity.EvaluateActivity;
+import com.privorix.ui.activity.MainActivity;
+import com.privorix.ui.activity.NotEvaluationActivtiy;
+import com.privorix.ui.activity.NotReceiveActivtiy;
+import com.privorix.ui.activity.PayOrderActivity;
+import com.privorix.ui.activity.WaitPayActivtiy;
+import com.privorix.ui.activity.order.RunOrdersFargment;
+import com.privorix.ui.activity.order.TakeOutAllFragment;
+import com.privorix.ui.activity.shopdetails.ShopContentActivity;
+import com.privorix.ui.fragment.MineFragment;
+import com.privorix.ui.orderfragment.RunNoEvaluaFargment;
+import com.privorix.ui.orderfragment.RunNotReceiveFargment;
+import com.privorix.ui.orderfragment.RunOrderFargment;
+import com.privorix.ui.orderfragment.RunWaitPayFargment;
+import com.privorix.ui.orderfragment.TakeNotEvaluaFargment;
+import com.privorix.ui.orderfragment.TakeOutOrderFargment;
+import com.privorix.ui.orderfragment.TakeOutWatiPayFargment;
+import com.privorix.ui.orderfragment.TakeReceiveFargment;
+import com.privorix.utils.HttpUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The orders tab and the order lists of the mine tab (F0-F5). */
+@RunWith(RobolectricTestRunner.class)
+public class TakeOutOrdersTest extends OrderFixture {
+
+    private MainActivity ordersTab() {
+        MainActivity main = open(MainActivity.class, new Intent());
+        click(root(main), R.id.rl_oder);
+        return main;
+    }
+
+    /** Opens a row of the mine tab (all / to pay / to receive / to review) as a logged-in user taps it. */
+    private <T extends android.app.Activity> T fromMine(int rowId, Class<T> screen) {
+        MainActivity main = open(MainActivity.class, new Intent());
+        click(root(main), R.id.rl_mine);
+        click(page(main, MineFragment.class), rowId);
+        return next(main, screen);
+    }
+
+    @Test
+    public void ordersTabListsCurrentAndHistoryTakeOutAndErrands() throws Exception {
+        String open = takeout(), done = takeout(), run = errand();
+        backOffice(done, "is_pay", "1", "status", "5", "is_comment", "1");
+        MainActivity main = ordersTab();
+        View takeOut = page(main, TakeOutAllFragment.class);
+        View row = row(takeOut.findViewById(R.id.current_order), open);
+        assertEquals("未支付", text(row, R.id.tv_arrivalTime));
+        assertEquals("取消订单", text(row, R.id.tv_evaluate));
+        assertEquals("去支付", text(row, R.id.tv_again_shop));
+        assertEquals("订单已完成", text(row(takeOut.findViewById(R.id.history_order), done), R.id.tv_arrivalTime));
+        assertEquals(-1, position(takeOut.findViewById(R.id.current_order), done));
+
+        View errand = row(page(main, RunOrdersFargment.class).findViewById(R.id.recycleView), run);
+        assertEquals("帮我购买", text(errand, R.id.tv_type));
+        assertEquals("去支付", text(errand, R.id.tv_arrivalTime));
+    }
+
+    @Test
+    public void ordersTabAsksToLogInWhenLoggedOutOrTheSessionIsGone() {
+        PersonManager.getIncetance().logout();
+        MainActivity main = ordersTab();
+        until(() -> texts(page(main, TakeOutAllFragment.class)).contains("您还没有登录"));
+        assertTrue(texts(page(main, RunOrdersFargment.class)).contains("您还没有登录"));
+
+        logIn(phone, com.privorix.Accounts.PASSWORD);
+        HttpUtil.getCookieStore().clear();
+        ordersTab();
+        until(() -> !PersonManager.getIncetance().isLogin());
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void allOrdersFromMineListBothKinds() {
+        String id = takeout(), run = errand();
+        AllOrderActivity all = fromMine(R.id.rl_order, AllOrderActivity.class);
+        assertEquals("全部订单", text(root(all), R.id.title));
+        assertEquals("未支付", text(row(page(all, TakeOutOrderFargment.class).findViewById(R.id.recycleView), id), R.id.tv_arrivalTime));
+        assertEquals("取消订单", text(row(page(all, RunOrderFargment.class).findViewById(R.id.recycleView), run), R.id.tv_evaluate));
+    }
+
+    @Test
+    public void waitPayListsOnlyUnpaidOrders() throws Exception {
+        String unpaid = takeout(), paid = takeout(), run = errand(), paidRun = errand();
+        backOffice(paid, "is_pay", "1");
+        paidWithCourier(paidRun);
+        WaitPayActivtiy screen = fromMine(R.id.rl_payment, WaitPayActivtiy.class);
+        assertEquals("待付款", text(root(screen), R.id.title));
+        RecyclerView takeOut = page(screen, TakeOutWatiPayFargment.class).findViewById(R.id.recycleView);
+        row(takeOut, unpaid);
+        assertEquals(-1, position(takeOut, paid));
+        RecyclerView errands = page(screen, RunWaitPayFargment.class).findViewById(R.id.recycleView);
+        assertEquals(View.VISIBLE, row(errands, run).findViewById(R.id.tv_pay).getVisibility());
+        assertEquals(-1, position(errands, paidRun));
+    }
+
+    @Test
+    public void notReceivedListsPaidOrdersOnTheirWay() throws Exception {
+        String onWay = takeout(), unpaid = takeout(), run = errand();
+        backOffice(onWay, "is_pay", "1");
+        paidWithCourier(run);
+        backOffice(run, "delivery_status", "3");
+        NotReceiveActivtiy screen = fromMine(R.id.rl_receipt, NotReceiveActivtiy.class);
+        assertEquals("待收货", text(root(screen), R.id.title));
+        RecyclerView takeOut = page(screen, TakeReceiveFargment.class).findViewById(R.id.recycleView);
+        assertEquals("商家待接单", text(row(takeOut, onWay), R.id.tv_arrivalTime));
+        assertEquals(-1, position(takeOut, unpaid));
+        assertEquals("配送中", text(row(page(screen, RunNotReceiveFargment.class).findViewById(R.id.recycleView), run), R.id.tv_arrivalTime));
+    }
+
+    @Test
+    public void notEvaluatedListsCompletedOrdersToReview() throws Exception {
+        String done = takeout(), reviewed = takeout(), run = errand();
+        backOffice(done, "is_pay", "1", "status", "5");
+        backOffice(reviewed, "is_pay", "1", "status", "5", "is_comment", "1");
+        paidWithCourier(run);
+        backOffice(run, "status", "2", "delivery_status", "4");
+        NotEvaluationActivtiy screen = fromMine(R.id.rl_evaluated, NotEvaluationActivtiy.class);
+        assertEquals("待评价", text(root(screen), R.id.title));
+        RecyclerView takeOut = page(screen, TakeNotEvaluaFargment.class).findViewById(R.id.recycleView);
+        assertEquals("评价", text(row(takeOut, done), R.id.tv_evaluate));
+        assertEquals(-1, position(takeOut, reviewed));
+        // the errand row offers its review (RunNoEvaluaFargment opens RunEvaluateActivity on 去评价)
+        assertEquals("去评价", text(row(page(screen, RunNoEvaluaFargment.class).findViewById(R.id.recycleView), run), R.id.tv_evaluate));
+    }
+
+    @Test
+    public void takeOutRowActions() {
+        String open = takeout(), done = takeout(), toRate = takeout();
+        backOffice(done, "is_pay", "1", "status", "5", "is_comment", "1");
+        backOffice(toRate, "is_pay", "1", "status", "5");
+        MainActivity main = ordersTab();
+        View page = page(main, TakeOutAllFragment.class);
+        RecyclerView current = page.findViewById(R.id.current_order), history = page.findViewById(R.id.history_order);
+
+        click(row(current, open), R.id.tv_again_shop);
+        Intent pay = shadowOf(main).getNextStartedActivity();
+        assertEquals(PayOrderActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(2, pay.getIntExtra("payType", 0));
+        assertEquals(open, ((OrderBean.Order) pay.getSerializableExtra("store")).getId());
+
+        click(row(history, toRate), R.id.tv_evaluate);
+        Intent rate = shadowOf(main).getNextStartedActivity();
+        assertEquals(EvaluateActivity.class.getName(), rate.getComponent().getClassName());
+        assertEquals(toRate, ((OrderBean.Order) rate.getSerializableExtra("store")).getId());
+
+        click(row(history, done), R.id.tv_again_shop);
+        Intent again = shadowOf(main).getNextStartedActivity();
+        assertEquals(ShopContentActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals("3", again.getStringExtra("id"));
+
+        click(row(history, done), R.id.rl_order);
+        assertEquals(done, shadowOf(main).getNextStartedActivity().getStringExtra("id"));
+
+        click(row(current, open), R.id.tv_evaluate);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(() -> "订单已取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("6", record(open).get("status").getAsString());
+        until(() -> position(history, open) >= 0);
+        assertEquals("已取消", text(row(history, open), R.id.tv_arrivalTime));
+        assertEquals(View.GONE, row(history, open).findViewById(R.id.tv_evaluate).getVisibility());
+    }
+
+    @Test
+    public void cancellingAfterTheShopAcceptedShowsTheServersRefusal() {
+        String id = takeout();
+        backOffice(id, "is_pay", "1", "status", "2");
+        MainActivity main = ordersTab();
+        View row = row(page(main, TakeOutAllFragment.class).findViewById(R.id.current_order), id);
+        assertEquals("已接单,待配送", text(row, R.id.tv_arrivalTime));
+        click(row, R.id.tv_evaluate);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(() -> "订单已接单，不能取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2", record(id).get("status").getAsString());
+    }
+}
