@@ -83,7 +83,7 @@ public class ErrandRulesTest extends ErrandTest {
         MainActivity main = home();
         HelpBuyActivity buy = follow(main, main.findViewById(R.id.rl_buy), HelpBuyActivity.class);
         EmptyLayout empty = buy.findViewById(R.id.emptyLayout);
-        waitFor(() -> texts(empty).contains("您还没有登录"));
+        waitFor(() -> joined(empty).contains("您还没有登录"));
         Button toLogin = find(empty, Button.class);
         assertEquals("去登录", toLogin.getText().toString());
         follow(buy, toLogin, LoginActivity.class);

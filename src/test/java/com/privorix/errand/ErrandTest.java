@@ -76,9 +76,7 @@ public abstract class ErrandTest extends AppTest {
         shadowOf(form).getNextStartedActivity();
         Activity list = Robolectric.buildActivity(ShipAddressActivity.class, pick.intent).setup().get();
         RecyclerView rv = list.findViewById(R.id.ship_recyclerView);
-        AtomicReference<View> found = new AtomicReference<>();
-        waitFor(() -> { found.set(row(rv, address)); return found.get() != null; });
-        found.get().performClick();
+        row(rv, address).performClick();
         shadowOf(form).receiveResult(pick.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         waitFor(() -> true);
     }
@@ -90,20 +88,22 @@ public abstract class ErrandTest extends AppTest {
         layout(days);
         days.getChildAt(days.getChildCount() - 1).performClick();
         RecyclerView hours = form.findViewById(R.id.HourRecycleView);
-        View row = row(hours, slot);
-        assertNotNull(slot, row);
-        row.performClick();
+        row(hours, slot).performClick();
     }
 
-    /** The row of a list that shows the text, after a layout pass. */
+    /** The row of a list that shows the text, once the list has it (a layout pass each try). */
     static View row(RecyclerView rv, String text) {
-        layout(rv);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            if (texts(rv.getChildAt(i)).contains(text)) {
-                return rv.getChildAt(i);
+        AtomicReference<View> found = new AtomicReference<>();
+        waitFor(() -> {
+            layout(rv);
+            for (int i = 0; i < rv.getChildCount() && found.get() == null; i++) {
+                if (joined(rv.getChildAt(i)).contains(text)) {
+                    found.set(rv.getChildAt(i));
+                }
             }
-        }
-        return null;
+            return found.get() != null;
+        });
+        return found.get();
     }
 
     static void layout(View v) {
@@ -112,14 +112,14 @@ public abstract class ErrandTest extends AppTest {
         v.layout(0, 0, 1080, Math.max(v.getMeasuredHeight(), 1));
     }
 
-    static String texts(View v) {
+    static String joined(View v) {
         if (v instanceof TextView) {
             return ((TextView) v).getText().toString();
         }
         StringBuilder sb = new StringBuilder();
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                sb.append(texts(((ViewGroup) v).getChildAt(i))).append('|');
+                sb.append(joined(((ViewGroup) v).getChildAt(i))).append('|');
             }
         }
         return sb.toString();

@@ -66,7 +66,6 @@ public class HomeTabTest extends ErrandTest {
         RateActvity rules = follow(main, main.findViewById(R.id.iv_order), RateActvity.class);
         assertEquals("计费规则", text(rules, R.id.title));
         RecyclerView list = rules.findViewById(R.id.recycleView);
-        waitFor(() -> row(list, "里程费") != null);
         assertEquals(View.GONE, rules.findViewById(R.id.rl_none).getVisibility());
         IssueActivity rule = follow(rules, row(list, "里程费"), IssueActivity.class);
         assertEquals("问题", text(rule, R.id.title));

@@ -32,7 +32,8 @@ public class MallHomeTest extends MallTestBase {
         ShopMallActivity a = Robolectric.buildActivity(ShopMallActivity.class, new Intent()).setup().get();
         waitFor(() -> text(a, R.id.tv_weather).length() > 0);
         idle(1500);
-        waitFor(() -> rows(a.getWindow().getDecorView(), R.id.shop_recyclerView) > 0);
+        waitFor(() -> rows(a.getWindow().getDecorView(), R.id.shop_recyclerView) > 0
+                && ((ViewPager) ((Banner) a.findViewById(R.id.bannder)).getChildAt(0)).getAdapter() != null);
         return a;
     }
 

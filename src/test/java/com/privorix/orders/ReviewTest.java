@@ -74,7 +74,7 @@ public class ReviewTest extends OrderFixture {
         click(row(page(main, TakeOutAllFragment.class).findViewById(R.id.history_order), id), R.id.tv_evaluate);
         EvaluateActivity screen = next(main, EvaluateActivity.class);
         View root = root(screen);
-        assertEquals("邻家便利店", text(root, R.id.tv_shopName));
+        until(() -> text(root, R.id.tv_shopName).equals("邻家便利店"));
         TextView label = (TextView) rowAt(root.findViewById(R.id.storeRecyclerView), 0).findViewById(R.id.tv_status);
         assertEquals("味道好", label.getText().toString());
         int before = label.getCurrentTextColor();
