@@ -7,10 +7,17 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.privorix.map.LocationTask;
 import com.privorix.shop.PersonManager;
 import com.privorix.shop.ShopManger;
 import com.privorix.shop.pay.PayManager;
 import com.privorix.ui.activity.LoginActivity;
+import com.privorix.ui.activity.order.RunOrdersFargment;
+import com.privorix.ui.activity.order.TakeOutAllFragment;
+import com.privorix.ui.fragment.ErrandFragment;
+import com.privorix.ui.fragment.MineFragment;
+import com.privorix.ui.fragment.MsgFragment;
+import com.privorix.ui.fragment.ShopFragment;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -18,6 +25,7 @@ import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -45,17 +53,24 @@ public abstract class AppTest {
     }
 
     /**
-     * Robolectric gives each test a new Application, while the app's singletons keep the first one
-     * (and its preferences), ButterKnife's shared click flag stays off when a test ends before its
-     * re-enabling post runs, and a payment may be left pending. A real process has one Application,
-     * so this is test-only state.
+     * Robolectric gives each test a new Application (and activities), while the app's singletons
+     * keep the first ones (and their preferences), ButterKnife's shared click flag stays off when a
+     * test ends before its re-enabling post runs, and a payment may be left pending. A real process
+     * has one Application, so this is test-only state.
      */
     @Before
     public void freshProcessState() throws Exception {
-        for (Class<?> singleton : new Class<?>[]{PersonManager.class, ShopManger.class}) {
-            Field f = singleton.getDeclaredField("manager");
-            f.setAccessible(true);
-            f.set(null, null);
+        // The managers, the location task and the tab pages are one object each per process, made
+        // for its one Application and its one MainActivity.
+        for (Class<?> singleton : new Class<?>[]{PersonManager.class, ShopManger.class, LocationTask.class,
+                ErrandFragment.class, ShopFragment.class, MineFragment.class, MsgFragment.class,
+                TakeOutAllFragment.class, RunOrdersFargment.class}) {
+            for (Field f : singleton.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && f.getType() == singleton) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
         }
         Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         clicks.setAccessible(true);

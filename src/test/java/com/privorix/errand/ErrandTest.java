@@ -32,7 +32,7 @@ public abstract class ErrandTest extends AppTest {
     /** The launcher's home tab, once its page has loaded. */
     static MainActivity home() {
         ErrandFragment tab = ErrandFragment.getInstance(); // one object for every MainActivity of the process
-        if (tab.isAdded()) { // still held by a MainActivity an earlier test left open
+        if (tab.isAdded()) { // still held by a MainActivity opened earlier
             tab.getFragmentManager().beginTransaction().remove(tab).commitNowAllowingStateLoss();
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

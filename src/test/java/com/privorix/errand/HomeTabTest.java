@@ -66,8 +66,9 @@ public class HomeTabTest extends ErrandTest {
         RateActvity rules = follow(main, main.findViewById(R.id.iv_order), RateActvity.class);
         assertEquals("计费规则", text(rules, R.id.title));
         RecyclerView list = rules.findViewById(R.id.recycleView);
+        View mileage = row(list, "里程费");
         assertEquals(View.GONE, rules.findViewById(R.id.rl_none).getVisibility());
-        IssueActivity rule = follow(rules, row(list, "里程费"), IssueActivity.class);
+        IssueActivity rule = follow(rules, mileage, IssueActivity.class);
         assertEquals("问题", text(rule, R.id.title));
         assertEquals("里程费", text(rule, R.id.tv_name));
         assertEquals("超出起步里程后按每公里单价计费，不足1公里按1公里计。", text(rule, R.id.tv_ps));
