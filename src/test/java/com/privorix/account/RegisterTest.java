@@ -60,6 +60,7 @@ public class RegisterTest extends AccountTestBase {
     @Test
     public void resendCountdownLocksTheCodeButtonFor60Seconds() {
         RegisterdActivity reg = openFromLogin(R.id.tv_register);
+        assertEquals("获取验证码", text(reg, R.id.get_cod));
         type(reg, R.id.et_phone, "13700000001");
         click(reg, R.id.get_cod);
         shadowOf(Looper.getMainLooper()).idle();

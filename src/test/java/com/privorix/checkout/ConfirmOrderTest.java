@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -64,6 +65,7 @@ public class ConfirmOrderTest extends CheckoutBase {
         topUp("100.00");
         ConfirmOrderActivity a = confirm();
         assertEquals("确认订单", text(a, R.id.title));
+        assertEquals("提交订单", text(a, R.id.tv_pay));
         assertEquals("湖滨路8号", text(a, R.id.tv_psAddress));
         assertEquals("李四(女)", text(a, R.id.tv_name));
         View shop = shopRow(a);
@@ -204,6 +206,21 @@ public class ConfirmOrderTest extends CheckoutBase {
         double paid = Double.parseDouble(total(a).replace("￥ ", ""));
         assertEquals(Double.parseDouble(before.replace("￥ ", "")) - 4, paid, 0.001);
         assertCharged(a, paid);
+    }
+
+    /** D2: the surcharge box adds the settlement's surcharge (zj) to the total, and the order is charged it. */
+    @Test
+    public void surchargeBoxAddsToTheTotal() {
+        addAddress("湖滨路");
+        addToCart("1", "1003", 2);
+        ConfirmOrderActivity a = confirm();
+        CheckBox box = a.findViewById(R.id.checkbox);
+        assertEquals("加付附加费（计入合计）", box.getText().toString());
+        double before = Double.parseDouble(total(a).replace("￥ ", ""));
+        box.performClick();
+        double after = Double.parseDouble(total(a).replace("￥ ", ""));
+        assertEquals(before + ((JsonObject) field(server, "seed")).get("zj").getAsDouble(), after, 0.001);
+        assertCharged(a, after);
     }
 
     /** D6: a shop's fee breakdown from its row. */
