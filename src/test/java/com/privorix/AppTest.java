@@ -92,6 +92,20 @@ public abstract class AppTest {
         logIn("13800000000", "123456");
     }
 
+    /** What the stub server kept of one kind it only receives ("applications", "advices"). */
+    @SuppressWarnings("unchecked")
+    protected static List<com.google.gson.JsonObject> received(String kind) {
+        try {
+            Field f = StubServer.class.getDeclaredField(kind);
+            f.setAccessible(true);
+            synchronized (server) {
+                return new ArrayList<>((List<com.google.gson.JsonObject>) f.get(server));
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Runs the main looper until the condition holds: server replies arrive on it. */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;

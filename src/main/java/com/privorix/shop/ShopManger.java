@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.privorix.BApplication;
+import com.privorix.event.EventEnum;
 import com.privorix.http.GsonHttpResponseHandler;
 import com.privorix.http.JsonResponseInter;
 import com.privorix.net.bean.Deliver;
@@ -46,6 +47,7 @@ import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 /**
@@ -217,10 +219,20 @@ public class ShopManger {
         });
     }
 
+    //商城反馈，回调服务器的答复
+    public void onSuggest(String content, final SuggestListener listener) {
+        post(Config.SUGGEST_LNT + "&content=" + Uri.encode(content), new Back() {
+            @Override
+            void onData(JSONObject message) throws Exception {
+                listener.onSuccess(message.getString("message"));
+            }
+        });
+    }
+
     //申请加盟
     public void applicationIn(String name, String company, String city, String mailbox, String phone, String code, final ApplicationInListener listener) {
-        post(Config.JIAMENG + "&name=" + name + "&company=" + company + "&city=" + city + "&mailbox=" + mailbox
-                + "&mobile=" + phone + "&code=" + code, new Back() {
+        post(Config.JIAMENG + "&name=" + Uri.encode(name) + "&company=" + Uri.encode(company) + "&city=" + Uri.encode(city)
+                + "&mailbox=" + Uri.encode(mailbox) + "&mobile=" + Uri.encode(phone) + "&code=" + Uri.encode(code), new Back() {
             @Override
             void onData(JSONObject message) {
                 listener.onSucced();
@@ -799,6 +811,8 @@ public class ShopManger {
         post(Config.CREDIT_PLAY + "&order_type=" + orderType + "&id=" + orderId, new Back() {
             @Override
             void onData(JSONObject message) {
+                // The balance has changed: the Mine tab reads it again.
+                EventBus.getDefault().post(EventEnum.BALANCE);
                 listener.onSucced();
             }
 
@@ -916,6 +930,10 @@ public class ShopManger {
 
     public interface DataListener {
         void onSuccess();
+    }
+
+    public interface SuggestListener {
+        void onSuccess(String msg);
     }
 
     public interface ShopCollectListener {

@@ -68,8 +68,14 @@ public class ErrandOrderTest extends ErrandTest {
         String[] a = logInWithAddresses(false);
         HelpTakeSendActivity send = openForm(R.id.rl_take, HelpTakeSendActivity.class);
         row(send.findViewById(R.id.classify_recyclerView), "文件").performClick();
+        ((EditText) send.findViewById(R.id.et_shopWeight)).setText("3");
+        ((EditText) send.findViewById(R.id.et_shopWeight)).setText("");
+        assertEquals("5 公斤", text(send, R.id.tv_weights)); // the weight left empty
+        String tipOnly = text(send, R.id.tv_money);
         pickAddress(send, R.id.rl_pickAddress, a[0]);
         pickAddress(send, R.id.rl_consignee, a[1]);
+        waitFor(() -> !text(send, R.id.tv_money).equals(tipOnly)); // the server's delivery fee came
+        String shown = text(send, R.id.tv_money);
         addPhotos(send, 2);
         click(send, R.id.rl_aliPay);
         Activity result = payResult(send);
@@ -77,6 +83,7 @@ public class ErrandOrderTest extends ErrandTest {
         assertEquals("支付失败", text(result, R.id.title));
         ErrandListBean.Errand order = latestOrder();
         assertEquals("0", order.getIs_pay());
+        assertEquals(shown, "配送费+小费: " + Double.parseDouble(order.getFinal_fee()) + "元"); // charged as shown
         assertEquals(2, detail(order.getId()).getThumbs().length);
     }
 

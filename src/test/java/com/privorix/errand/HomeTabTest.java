@@ -7,6 +7,7 @@ import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.Marker;
 import com.privorix.R;
 import com.privorix.shop.PersonManager;
@@ -54,6 +55,9 @@ public class HomeTabTest extends ErrandTest {
         View window = new FujinAdapter().getInfoWindow(centre);
         assertEquals("附近有3位跑哥等待为您服务", ((android.widget.TextView) window.findViewById(R.id.tv_msg)).getText().toString());
         assertEquals(30.2741, Double.parseDouble(PersonManager.getIncetance().getLatitude()), 1e-6);
+        // the map's my-location layer loads AMap's location client, which answers (here: no network)
+        AMap map = (AMap) field(home, "aMap");
+        waitFor(() -> map.getMyLocation() != null);
 
         follow(main, main.findViewById(R.id.rl_buy), HelpBuyActivity.class);
         follow(main, main.findViewById(R.id.rl_take), HelpTakeSendActivity.class);

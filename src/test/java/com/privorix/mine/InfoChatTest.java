@@ -15,6 +15,7 @@ import com.privorix.ui.activity.FaqActivity;
 import com.privorix.ui.activity.MainActivity;
 import com.privorix.ui.activity.PartnershipActivity;
 import com.privorix.ui.activity.RunOrderActivity;
+import com.privorix.ui.activity.SuggestActivity;
 import com.privorix.ui.activity.takeout.StroesActivitys;
 
 import org.junit.Test;
@@ -36,13 +37,29 @@ public class InfoChatTest extends MineBase {
         tap(c, R.id.bt_ApplicationIn);
         assertEquals("请输入加盟者姓名", ShadowToast.getTextOfLatestToast());
         int[] fields = {R.id.et_name, R.id.et_company, R.id.et_agency, R.id.et_mailbox, R.id.et_phone};
-        String[] values = {"吴十", "十方餐饮", "深圳", "wu@example.com", "13955550000"};
+        String[] values = {"吴十", "湖畔&小馆", "深圳", "wu@example.com", "13955550000"};
         for (int i = 0; i < fields.length; i++) ((EditText) c.findViewById(fields[i])).setText(values[i]);
         tap(c, R.id.tv_getCode);
         waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) c.findViewById(R.id.et_code)).setText(Accounts.smsCode(server, "13955550000"));
         tap(c, R.id.bt_ApplicationIn);
         waitFor(() -> "申请合作加盟成功".equals(ShadowToast.getTextOfLatestToast()) && c.isFinishing());
+        java.util.List<com.google.gson.JsonObject> kept = received("applications");
+        assertEquals("湖畔&小馆", kept.get(kept.size() - 1).get("company").getAsString());
+    }
+
+    @Test
+    public void suggestionIsSentAndAnswered() {
+        String phone = logInFresh();
+        SuggestActivity s = start(SuggestActivity.class, new Intent());
+        tap(s, R.id.btn_next);
+        waitFor(() -> "请填写反馈内容".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) s.findViewById(R.id.et_content)).setText("配送慢&包装破了");
+        tap(s, R.id.btn_next);
+        waitFor(() -> "感谢您的反馈".equals(ShadowToast.getTextOfLatestToast()) && s.isFinishing());
+        java.util.List<com.google.gson.JsonObject> kept = received("advices");
+        assertEquals("配送慢&包装破了", kept.get(kept.size() - 1).get("content").getAsString());
+        assertEquals(phone, kept.get(kept.size() - 1).get("mobile").getAsString());
     }
 
     @Test

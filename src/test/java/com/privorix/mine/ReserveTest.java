@@ -15,7 +15,9 @@ import com.privorix.net.bean.SubmitOrderBean;
 import com.privorix.shop.ShopManger;
 import com.privorix.ui.activity.AffirmSubscribeActivity;
 import com.privorix.ui.activity.CompletesSubscribeActivity;
+import com.privorix.ui.activity.MainActivity;
 import com.privorix.ui.activity.MySubscribeActivity;
+import com.privorix.ui.activity.PayOrderActivity;
 import com.privorix.utils.HttpUtil;
 import com.privorix.widet.Config;
 
@@ -40,6 +42,8 @@ public class ReserveTest extends MineBase {
     public void bookTableWithPrepayAndPayFromBalance() {
         logIn(); // the seed account has a balance
         String before = Accounts.balance(server, "13800000000");
+        MainActivity main = start(MainActivity.class, new Intent().putExtra("SelectItem", MainActivity.BOTTOM_MINE));
+        waitFor(() -> text(main, R.id.tv_balance).equals(before));
         addToCart("3", "3002"); // 矿泉水 ￥2
         AffirmSubscribeActivity a = start(AffirmSubscribeActivity.class, new Intent().putExtra("sid", "3"));
         waitFor(() -> text(a, R.id.tv_payNumber).equals("实付  ￥2.000"));
@@ -60,13 +64,19 @@ public class ReserveTest extends MineBase {
 
         waitFor(() -> "预定成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("WXPayEntryActivity", nextScreen(a));
-        assertEquals(Double.parseDouble(before) - 1, Double.parseDouble(Accounts.balance(server, "13800000000")), 0.001);
+        String after = Accounts.balance(server, "13800000000");
+        assertEquals(Double.parseDouble(before) - 1, Double.parseDouble(after), 0.001);
+        waitFor(() -> text(main, R.id.tv_balance).equals(after)); // the mine tab reads it again, no pull
+        tap(main, R.id.rl_balance);
+        assertEquals("￥" + after, text(start(next(main)), R.id.tv_balabce));
     }
 
     @Test
     public void bookingChecksTheFormFirst() {
         logInFresh();
+        addToCart("3", "3002");
         AffirmSubscribeActivity a = start(AffirmSubscribeActivity.class, new Intent().putExtra("sid", "3"));
+        waitFor(() -> shows(a, "矿泉水     x1")); // the page's own request has answered
         tap(a, R.id.tv_play);
         assertEquals("请先输入预定人名称", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.et_name)).setText("王五");
@@ -142,6 +152,12 @@ public class ReserveTest extends MineBase {
         assertTrue(shows(b, "已完成"));
         click(b, "再来一单");
         assertEquals("3", next(b).getStringExtra("id"));
+
+        CompletesSubscribeActivity detail = start(CompletesSubscribeActivity.class, new Intent().putExtra("id", id));
+        waitFor(() -> text(detail, R.id.tv_status).equals("已完成"));
+        tap(detail, R.id.tv_status);
+        assertEquals("ShopContentActivity", nextScreen(detail));
+        assertTrue(detail.isFinishing());
     }
 
     @Test
@@ -153,6 +169,7 @@ public class ReserveTest extends MineBase {
         assertEquals("未支付", text(a, R.id.tv_sf));
         assertEquals("2030-1-1", text(a, R.id.tv_addTime));
         assertEquals("0571-81230003", text(a, R.id.tv_phone));
+        assertTrue(text(a, R.id.tv_time), text(a, R.id.tv_time).matches("20\\d\\d-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
 
         tap(a, R.id.rl_address);
         assertEquals("请先下载地图软件", ShadowToast.getTextOfLatestToast());
@@ -162,6 +179,11 @@ public class ReserveTest extends MineBase {
         tap(a, R.id.rl_address);
         String route = next(a).getDataString();
         assertTrue(route, route.startsWith("androidamap://route") && route.contains("dlat=30.2650") && route.contains("dname=邻家便利店"));
+
+        assertEquals("未支付", text(a, R.id.tv_status));
+        tap(a, R.id.tv_status);
+        PayOrderActivity pay = start(next(a));
+        assertTrue(text(pay, R.id.tv_orderNumber).startsWith("邻家便利店-"));
     }
 
     private final boolean[] done = {false};

@@ -153,13 +153,13 @@ public class CompletesSubscribeActivity extends BaseActivity {
                 break;
             case R.id.tv_status:
                 // The action depends on the label currently shown, so these strings must match the
-                // ones setView() produces.
-                if (tv_status.getText().toString().equals("再来一单")) {
+                // ones setView() produces: reorder for the completed one, pay for the unpaid one.
+                if (tv_status.getText().toString().equals("已完成")) {
                     Intent intent = new Intent(context, ShopContentActivity.class);
                     intent.putExtra("id", bean.getStore().getId());
                     context.startActivity(intent);
                     finish();
-                } else if (tv_status.getText().toString().equals("去支付")) {
+                } else if (tv_status.getText().toString().equals("未支付")) {
                     MakeBean.Make make = new MakeBean.Make();
                     make.setLogo(bean.getStore().getLogo());
                     make.setFinal_fee(bean.getOrder().getFinal_fee());
@@ -248,15 +248,15 @@ public class CompletesSubscribeActivity extends BaseActivity {
 
         tv_pay.setText(bean.getOrder( ).getIs_pay( ).equals("0") ? "未支付" : "在线支付");
 
-        tv_time.setText(bean.getOrder( ).getAddtime( ));
+        tv_time.setText(getHHmm(Long.parseLong(bean.getOrder( ).getAddtime( )) * 1000l));
         // getStatus() only relabels two states and passes any other status through unchanged.
         tv_status.setText(getStatus(ShopManger.getInstance( )
                 .getMakeStatus(bean.getOrder( ).getIs_pay( ), bean.getOrder( ).getStatus( ), bean.getOrder( ).getIs_comment( ))));
         // Only these two labels get a custom background. Other labels keep the layout's default
         // look.
-        if (tv_status.getText( ).toString( ).equals("再来一单")) {
+        if (tv_status.getText( ).toString( ).equals("已完成")) {
             tv_status.setBackgroundResource(R.drawable.corners_none_bg);
-        } else if (tv_status.getText( ).toString( ).equals("去支付")) {
+        } else if (tv_status.getText( ).toString( ).equals("未支付")) {
             tv_status.setBackgroundResource(R.drawable.corners_bt_bg);
             tv_status.setTextColor(getResources( ).getColor(R.color.white));
         }

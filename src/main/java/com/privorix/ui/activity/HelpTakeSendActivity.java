@@ -607,12 +607,12 @@ public class HelpTakeSendActivity extends BaseActivity  implements SelectTimePan
             disFee = 0;
             imputedPrice();
         }else {
-            String goodweight = "0";
+            String goodweight = "5";
             if (!TextUtils.isEmpty(shopWight.getText())){
                 goodweight = shopWight.getText().toString();
             }
             // The parameters start with "&" so they can be appended to a request that already has
-            // a query string. An empty weight is sent as "0".
+            // a query string. An empty weight is priced as "5", the weight shown and sent.
             String pam = "&start_address_id=" + pickPoi.getId() + "&end_address_id=" +
                     conPoi.getId() + "&goods_weight=" + goodweight;
             String id = ErrandManager.getInstance(context).getRunTypeID("帮我取送");
