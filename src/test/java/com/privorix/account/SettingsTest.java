@@ -1,6 +1,7 @@
 package com.privorix.account;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.hyphenate.chat.EMClient;
@@ -123,6 +124,10 @@ public class SettingsTest extends AccountTestBase {
         click(set, R.id.rl_edition);
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("版本更新", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        File dir = set.getExternalCacheDir() != null ? set.getExternalCacheDir() : set.getCacheDir();
+        File apk = new File(dir, "app-release.apk"); // the file the server's answer names, downloaded
+        waitFor(() -> apk.length() > 0);
     }
 
     @Test

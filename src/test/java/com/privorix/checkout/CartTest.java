@@ -48,6 +48,7 @@ public class CartTest extends CheckoutBase {
         View first = row(shops, 0);
         assertEquals("老街快餐", text(first, R.id.tv_shopName));
         assertEquals("合计 ￥ 24.00", text(first, R.id.tv_price));
+        assertEquals("已优惠 0.00元", text(first, R.id.tv_original)); // no discount on these goods
 
         first.findViewById(R.id.iv_delete).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -38,9 +38,10 @@ abstract class CheckoutBase extends AppTest {
         logIn(phone, Accounts.PASSWORD);
     }
 
+    /** An address at 科创大厦 of the place list (the AMap search stand-in's), within 3 km of every shop. */
     void addAddress(String address) {
         boolean[] done = {false};
-        ShopManger.getInstance().addAddress("李四", phone, "女", "30.2780", "120.1600", "8号", address, "", () -> done[0] = true);
+        ShopManger.getInstance().addAddress("李四", phone, "女", "22.5444", "113.9098", "8号", address, "", () -> done[0] = true);
         until(() -> done[0]);
     }
 

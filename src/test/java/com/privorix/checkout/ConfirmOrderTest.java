@@ -133,6 +133,17 @@ public class ConfirmOrderTest extends CheckoutBase {
         assertEquals(AddAdressActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** D2 under the shop's minimum order (15, its send price; its base delivery fee is 3): the server refuses it. */
+    @Test
+    public void anOrderUnderTheMinimumIsRefused() {
+        addAddress("湖滨路");
+        addToCart("1", "1003", 1);
+        ConfirmOrderActivity a = confirm();
+        click(a, R.id.tv_pay);
+        until(() -> "老街快餐未达到起送价15元".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(((java.util.Map<?, ?>) field(user(), "carts")).isEmpty());
+    }
+
     /** D3: another address is picked and the order is settled for it. */
     @Test
     public void pickAnotherAddress() {
@@ -206,7 +217,7 @@ public class ConfirmOrderTest extends CheckoutBase {
         assertCharged(a, paid);
     }
 
-    /** D6: a shop's fee breakdown from its row. */
+    /** D6: a shop's fee breakdown from its row; its lines (goods, base delivery, mileage, box, packing, less the discount) make the total. */
     @Test
     public void shopFeeBreakdown() {
         addAddress("湖滨路");
@@ -217,8 +228,15 @@ public class ConfirmOrderTest extends CheckoutBase {
         assertEquals("费用明细", text(costs, R.id.title));
         assertEquals("￥ 36.00", text(costs, R.id.tv_store));
         assertEquals("( 15元起送 )", text(costs, R.id.tv_start));
+        assertEquals("￥ 3", text(costs, R.id.tv_startFee)); // the shop's base delivery fee, not its minimum order
         assertEquals("￥ 1.50", text(costs, R.id.tv_boxFee));
         assertEquals("￥ 1.00", text(costs, R.id.tv_packFee));
-        assertTrue(text(costs, R.id.tv_finalFree).startsWith("费用合计:"));
+        double sum = -Double.parseDouble(text(costs, R.id.tv_yh).replace("￥", ""));
+        for (int line : new int[]{R.id.tv_store, R.id.tv_startFee, R.id.tv_lcFee, R.id.tv_boxFee, R.id.tv_packFee}) {
+            sum += Double.parseDouble(text(costs, line).replace("￥ ", ""));
+        }
+        String total = text(costs, R.id.tv_finalFree);
+        assertTrue(total, total.matches("费用合计:[\\d.]+元"));
+        assertEquals(sum, Double.parseDouble(total.replaceAll("[^\\d.]", "")), 0.001);
     }
 }

@@ -134,7 +134,7 @@ public class PayOrderTest extends CheckoutBase {
     public void errandAndReservationPayAsTheirOwnKind() {
         topUp("200.00");
         addAddress("湖滨路");
-        MyAddressBean.Address buy = new Gson().fromJson("{\"address\":\"老街快餐\",\"location_x\":\"30.2741\",\"location_y\":\"120.1551\"}",
+        MyAddressBean.Address buy = new Gson().fromJson("{\"address\":\"老街快餐\",\"location_x\":\"22.5500\",\"location_y\":\"113.9000\"}",
                 MyAddressBean.Address.class);
         String[] id = {null};
         ShopManger.getInstance().onTakeSendPlaceOrder("1", "矿泉水", buy, address(), "1", "2", "credit", "2030-01-01", "09:00-12:00",

@@ -141,8 +141,8 @@ public abstract class ErrandTest extends AppTest {
         logIn(phone, funded ? "123456" : Accounts.PASSWORD);
         long n = System.nanoTime();
         String[] a = {"湖滨路" + n, "文三路" + n};
-        addAddress(a[0], "30.2741", "120.1551");
-        addAddress(a[1], "30.3000", "120.2000");
+        addAddress(a[0], "22.5500", "113.9000");
+        addAddress(a[1], "22.5650", "113.9480");
         return a;
     }
 

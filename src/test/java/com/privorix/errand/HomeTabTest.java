@@ -42,8 +42,8 @@ public class HomeTabTest extends ErrandTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(30.2741);
-        here.setLongitude(120.1551);
+        here.setLatitude(22.546507); // the app's fallback location
+        here.setLongitude(113.886529);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
 
         MainActivity main = home();
@@ -53,7 +53,7 @@ public class HomeTabTest extends ErrandTest {
         assertEquals(3, ((List<?>) field(home, "mInitialMarks")).size()); // couriers within 5 km of the fix
         View window = new FujinAdapter().getInfoWindow(centre);
         assertEquals("附近有3位跑哥等待为您服务", ((android.widget.TextView) window.findViewById(R.id.tv_msg)).getText().toString());
-        assertEquals(30.2741, Double.parseDouble(PersonManager.getIncetance().getLatitude()), 1e-6);
+        assertEquals(22.546507, Double.parseDouble(PersonManager.getIncetance().getLatitude()), 1e-6);
 
         follow(main, main.findViewById(R.id.rl_buy), HelpBuyActivity.class);
         follow(main, main.findViewById(R.id.rl_take), HelpTakeSendActivity.class);

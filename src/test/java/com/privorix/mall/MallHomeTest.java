@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,15 +39,21 @@ public class MallHomeTest extends MallTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures decoded as on a device
     public void mallHomeShowsTheServersPageAndOpensShopsAndCategories() {
         ShopMallActivity a = openMall();
-        assertEquals("杭州  12℃", text(a, R.id.tv_temper));
+        assertEquals("深圳  24℃", text(a, R.id.tv_temper));
         assertEquals("多云", text(a, R.id.tv_weather));
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_contentView).getVisibility());
         ViewPager banner = (ViewPager) ((Banner) a.findViewById(R.id.bannder)).getChildAt(0);
         assertEquals(2, banner.getAdapter().getCount());
         assertTrue(texts(a).containsAll(java.util.Arrays.asList("老街快餐", "兰州拉面馆", "邻家便利店", "一杯茶饮")));
         assertEquals(4, rows(a.getWindow().getDecorView(), R.id.shop_recyclerView));
+        for (int i = 0; i < 4; i++) { // from the app's fallback location, as no fix is stored
+            String km = text(row(a.getWindow().getDecorView(), R.id.shop_recyclerView, i), R.id.one_fragment_address);
+            assertTrue(km, km.matches("\\d\\.\\d\\dkm") && Double.parseDouble(km.replace("km", "")) < 5);
+        }
+        waitForServedPicture(a.findViewById(R.id.pictureLayout).findViewById(R.id.iv_1));
 
         click(row(a.getWindow().getDecorView(), R.id.shop_recyclerView, 0));
         Intent shop = nextStarted(a);

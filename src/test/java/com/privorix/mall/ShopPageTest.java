@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -105,6 +106,8 @@ public class ShopPageTest extends MallTestBase {
         CommoditDetailsActivity a = Robolectric.buildActivity(CommoditDetailsActivity.class, detail).setup().get();
         waitFor(() -> text(a, R.id.tv_name).equals("鱼香肉丝套餐"));
         assertEquals("帮帮配送15元", text(a, R.id.tv_psf));
+        waitFor(() -> rows(a.getWindow().getDecorView(), R.id.recycleView) > 0); // recommended goods: the good-review rate of each
+        assertEquals("月销量 520份   好评率  98%", text(row(a.getWindow().getDecorView(), R.id.recycleView, 0), R.id.tv_shopyx));
         waitFor(() -> text(a, R.id.tv_ps).equals("15元起送")); // once the shop's cart is in
         click(a.findViewById(R.id.shopping_view).findViewById(R.id.shopAddd));
         View bar = a.findViewById(R.id.rl_bottom);
@@ -144,6 +147,7 @@ public class ShopPageTest extends MallTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures decoded as on a device
     public void reviewsTabAveragesAndFiltersByScore() {
         freshLogin();
         ShopContentActivity a = openShop("1");
@@ -156,6 +160,12 @@ public class ShopPageTest extends MallTestBase {
         assertEquals(View.VISIBLE, reviews.findViewById(R.id.tv_gone).getVisibility());
         click(reviews.findViewById(R.id.tv_good));
         assertEquals(1, rows(reviews, R.id.evalueRecycleView));
+
+        View photos = row(reviews, R.id.evalueRecycleView, 0).findViewById(R.id.picreGridView); // the review's photo
+        View cell = row(photos, R.id.picreGridView, 0);
+        waitForServedPicture(cell.findViewById(R.id.iv_picture));
+        click(cell);
+        assertTrue(nextStarted(a).getStringArrayListExtra("imags").get(0).startsWith("http://127.0.0.1:"));
     }
 
     @Test
@@ -163,12 +173,12 @@ public class ShopPageTest extends MallTestBase {
         freshLogin();
         ShopContentActivity a = openShop("1");
         View info = tab(a, BusineFragment.class);
-        assertEquals("湖滨路12号", text(info, R.id.tv_address));
+        assertEquals("新安六路12号", text(info, R.id.tv_address));
 
         click(info.findViewById(R.id.rl_address));
         Intent map = nextStarted(a);
         assertEquals(StroeAddressActivity.class.getName(), map.getComponent().getClassName());
-        assertEquals("30.2741,120.1551", map.getStringExtra("poi"));
+        assertEquals("22.5500,113.9000", map.getStringExtra("poi"));
         Robolectric.buildActivity(StroeAddressActivity.class, map).setup();
 
         click(info.findViewById(R.id.rl_zz));

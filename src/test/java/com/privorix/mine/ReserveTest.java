@@ -152,7 +152,7 @@ public class ReserveTest extends MineBase {
         waitFor(() -> text(a, R.id.tv_shopName).equals("邻家便利店"));
         assertEquals("未支付", text(a, R.id.tv_sf));
         assertEquals("2030-1-1", text(a, R.id.tv_addTime));
-        assertEquals("0571-81230003", text(a, R.id.tv_phone));
+        assertEquals("0755-27810003", text(a, R.id.tv_phone));
 
         tap(a, R.id.rl_address);
         assertEquals("请先下载地图软件", ShadowToast.getTextOfLatestToast());
@@ -161,7 +161,7 @@ public class ReserveTest extends MineBase {
         shadowOf(a.getPackageManager()).installPackage(amap);
         tap(a, R.id.rl_address);
         String route = next(a).getDataString();
-        assertTrue(route, route.startsWith("androidamap://route") && route.contains("dlat=30.2650") && route.contains("dname=邻家便利店"));
+        assertTrue(route, route.startsWith("androidamap://route") && route.contains("dlat=22.5560") && route.contains("dname=邻家便利店"));
     }
 
     private final boolean[] done = {false};

@@ -61,6 +61,7 @@ public class WalletTest extends MineBase {
         HongBaoActivity a = start(HongBaoActivity.class, new Intent());
         waitFor(() -> shows(a, "通用红包"));
         assertTrue(shows(a, "￥4") && shows(a, "满25元可用"));
+        assertTrue(texts(a).toString(), texts(a).stream().anyMatch(t -> t.matches("剩余20天\\(\\d{4}-\\d\\d-\\d\\d前\\)")));
         click(a, "通用红包");
         assertEquals("ShopMallActivity", nextScreen(a));
     }

@@ -3,10 +3,13 @@ package com.privorix.orders;
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.google.gson.JsonObject;
+import com.privorix.Accounts;
 import com.privorix.R;
 import com.privorix.net.bean.ErrandListBean;
 import com.privorix.shop.bean.RunOrderDetailBean;
@@ -19,6 +22,9 @@ import com.privorix.ui.activity.RunOrderDetailActivity;
 import com.privorix.ui.activity.order.RunOrdersFargment;
 
 import org.junit.Test;
+
+import java.time.Duration;
+import java.util.Map;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -66,6 +72,31 @@ public class ErrandOrdersTest extends OrderFixture {
         until(() -> "订单已取消".equals(ShadowToast.getTextOfLatestToast()));
         until(() -> "已取消".equals(text(row(list, unpaid), R.id.tv_arrivalTime)));
         assertEquals(View.GONE, row(list, unpaid).findViewById(R.id.tv_evaluate).getVisibility());
+    }
+
+    /** An errand paid from the wallet waits for pick-up (a courier assigned); its row offers the cancel, which refunds the wallet. */
+    @Test
+    public void cancellingAPaidErrandWaitingForPickUpRefundsTheWallet() {
+        String id = errand();
+        ((JsonObject) field(((Map<?, ?>) field(server, "users")).get(phone), "info")).addProperty("credit2", "100.00");
+        MainActivity main = open(MainActivity.class, new Intent());
+        click(root(main), R.id.rl_oder);
+        RecyclerView list = page(main, RunOrdersFargment.class).findViewById(R.id.recycleView);
+        click(row(list, id), R.id.tv_pay);
+        PayOrderActivity pay = next(main, PayOrderActivity.class);
+        click(root(pay), R.id.ye_Pay);
+        until(pay::isFinishing);
+        assertEquals(100 - record(id).get("final_fee").getAsDouble(), Double.parseDouble(Accounts.balance(server, phone)), 0.001);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the list's last refresh has ended
+        comeBack(main);
+        until(() -> "待取货".equals(text(row(list, id), R.id.tv_arrivalTime)));
+        assertEquals("取消订单", text(row(list, id), R.id.tv_evaluate));
+        click(row(list, id), R.id.tv_evaluate);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(() -> "订单已取消".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "已取消".equals(text(row(list, id), R.id.tv_arrivalTime)));
+        assertEquals("100.00", Accounts.balance(server, phone));
     }
 
     @Test

@@ -53,7 +53,7 @@ public class OrderDetailTest extends OrderFixture {
         click(root, R.id.tv_contactStro);
         click(root, R.id.take_callPhone);
         until(() -> shadowOf(detail).peekNextStartedActivity() != null);
-        assertEquals("tel:0571-81230003", shadowOf(detail).getNextStartedActivity().getDataString());
+        assertEquals("tel:0755-27810003", shadowOf(detail).getNextStartedActivity().getDataString());
         click(root, R.id.tv_ContactCourier);
         click(root, R.id.tv_im);
         assertEquals("没提供联系方式.....", ShadowToast.getTextOfLatestToast());

@@ -52,7 +52,7 @@ abstract class OrderFixture extends AppTest {
         logIn(phone, Accounts.PASSWORD);
         shop = ShopManger.getInstance();
         boolean[] done = {false};
-        shop.addAddress("张三", phone, "男", "30.2780", "120.1600", "3号楼", "湖滨路", "", () -> done[0] = true);
+        shop.addAddress("张三", phone, "男", "22.5444", "113.9098", "3号楼", "湖滨路", "", () -> done[0] = true);
         until(() -> done[0]);
         address = GSON.fromJson(((List<?>) field(((Map<?, ?>) field(server, "users")).get(phone), "addresses")).get(0).toString(),
                 MyAddressBean.Address.class);
@@ -73,6 +73,13 @@ abstract class OrderFixture extends AppTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         org.junit.Assert.assertEquals(type.getName(), intent.getComponent().getClassName());
         return open(type, intent);
+    }
+
+    /** The user comes back to a screen this test opened, from one it started (it stops and resumes). */
+    void comeBack(Activity a) {
+        for (ActivityController<?> c : opened) {
+            if (c.get() == a) c.pause().stop().restart().start().resume();
+        }
     }
 
     @After
@@ -112,7 +119,7 @@ abstract class OrderFixture extends AppTest {
 
     /** An unpaid 帮我购买 errand: buy at 老街快餐, bring to the account's address. */
     String errand() {
-        MyAddressBean.Address buy = GSON.fromJson("{\"address\":\"老街快餐\",\"location_x\":\"30.2741\",\"location_y\":\"120.1551\"}",
+        MyAddressBean.Address buy = GSON.fromJson("{\"address\":\"老街快餐\",\"location_x\":\"22.5500\",\"location_y\":\"113.9000\"}",
                 MyAddressBean.Address.class);
         String[] id = {null};
         shop.onTakeSendPlaceOrder("1", "矿泉水", buy, address.getId(), "1", "2", "credit", "2030-01-01", "09:00-12:00", "5", "0",
