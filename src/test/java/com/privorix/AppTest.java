@@ -10,6 +10,8 @@ import android.widget.TextView;
 import com.privorix.map.LocationTask;
 import com.privorix.shop.PersonManager;
 import com.privorix.shop.ShopManger;
+import com.privorix.shop.fragment.CommentFragment;
+import com.privorix.shop.stroe.StroeShopManager;
 import com.privorix.shop.pay.PayManager;
 import com.privorix.ui.activity.LoginActivity;
 import com.privorix.ui.activity.order.RunOrdersFargment;
@@ -61,10 +63,11 @@ public abstract class AppTest {
     @Before
     public void freshProcessState() throws Exception {
         // The managers, the location task and the tab pages are one object each per process, made
-        // for its one Application and its one MainActivity.
+        // for its one Application and its one MainActivity; the old shop page's manager and goods
+        // tab would hand a new page the ones of a page an earlier test left open.
         for (Class<?> singleton : new Class<?>[]{PersonManager.class, ShopManger.class, LocationTask.class,
                 ErrandFragment.class, ShopFragment.class, MineFragment.class, MsgFragment.class,
-                TakeOutAllFragment.class, RunOrdersFargment.class}) {
+                TakeOutAllFragment.class, RunOrdersFargment.class, StroeShopManager.class, CommentFragment.class}) {
             for (Field f : singleton.getDeclaredFields()) {
                 if (Modifier.isStatic(f.getModifiers()) && f.getType() == singleton) {
                     f.setAccessible(true);

@@ -2,6 +2,8 @@ package com.privorix.mall;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.GridView;
 
 import com.privorix.R;
 import com.privorix.ui.activity.BigImageActivity;
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,16 +27,28 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class OldShopPageTest extends MallTestBase {
 
+    /** Tab 2: banner, category grid and the server's shops; a shop opens the old shop page with its goods. */
     @Test
-    public void mallTabShowsItsBanner() throws Exception {
-        java.lang.reflect.Field instance = ShopFragment.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null); // one fragment per app process; Robolectric gives each test a new app
-        MainActivity a = Robolectric.buildActivity(MainActivity.class,
-                new Intent().putExtra("SelectItem", MainActivity.BOTTOM_SHOP)).setup().get();
-        idle(500);
-        Banner banner = ShopFragment.getInstance().getView().findViewById(R.id.bannder);
-        assertEquals(4, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
+    public void mallTabListsTheShopsAndOpensTheOldShopPage() {
+        freshLogin();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click((View) main.findViewById(R.id.tv_shop).getParent()); // the bottom bar's 商城 (the home tab has an rl_shop too)
+        View tab = ShopFragment.getInstance().getView();
+        until(() -> rows(tab, R.id.shop_recyclerView) == 4);
+        assertEquals(4, ((ViewPager) ((Banner) tab.findViewById(R.id.bannder)).getChildAt(0)).getAdapter().getCount());
+        GridView grid = tab.findViewById(R.id.dynamicSoreView).findViewById(R.id.gridView);
+        assertEquals(10, grid.getAdapter().getCount());
+        grid.performItemClick(null, 0, 0);
+        assertEquals("二级菜单接单还未实现...", ShadowToast.getTextOfLatestToast());
+
+        int first = -1;
+        for (int i = 0; i < 4 && first < 0; i++) {
+            if (text(row(tab, R.id.shop_recyclerView, i), R.id.one_fragment_content_item_name).equals("老街快餐")) first = i;
+        }
+        click(row(tab, R.id.shop_recyclerView, first));
+        StroesActivity shop = Robolectric.buildActivity(StroesActivity.class, nextStarted(main)).setup().get();
+        waitFor(() -> text(shop, R.id.tv_storName).equals("老街快餐"));
+        waitFor(() -> rows(shop.getWindow().getDecorView(), R.id.right_recycleView) == 2); // 招牌套餐's goods, on the first open too
     }
 
     @Test
@@ -41,7 +56,7 @@ public class OldShopPageTest extends MallTestBase {
         freshLogin();
         StroesActivity a = Robolectric.buildActivity(StroesActivity.class, new Intent().putExtra("id", "1")).setup().get();
         waitFor(() -> text(a, R.id.tv_storName).equals("老街快餐"));
-        assertEquals("15起送", text(a, R.id.tv_ps)); // the shop's minimum order, not its delivery fee
+        waitFor(() -> text(a, R.id.tv_ps).equals("15元起送")); // once the cart is in: the shop's minimum order, not its delivery fee
     }
 
     @Test

@@ -86,13 +86,16 @@ public class ShopPageTest extends MallTestBase {
         assertEquals("未选购商品", text(again, R.id.tv_shopName));
     }
 
-    /** Search from a shop page opens a second one over it: it lists only its own goods. */
+    /** Search from a shop page opens a second one over it: its tabs show only its own shop. */
     @Test
-    public void aShopOpenedOverAnotherListsOnlyItsOwnGoods() {
+    public void aShopOpenedOverAnotherShowsOnlyItsOwnShop() {
         freshLogin();
-        openShop("1");
-        ShopContentActivity other = openShop("4");
-        assertEquals(1, rows(tab(other, CommentFragment.class), R.id.right_recycleView));
+        openShop("4");
+        ShopContentActivity other = openShop("1");
+        assertEquals(2, rows(tab(other, CommentFragment.class), R.id.right_recycleView));
+        View reviews = tab(other, EvaluateFragment.class);
+        waitFor(() -> text(reviews, R.id.tv_all).equals("全部(1)"));
+        assertEquals("湖滨路12号", text(tab(other, BusineFragment.class), R.id.tv_address));
     }
 
     @Test

@@ -98,21 +98,28 @@ public class AddressTest extends MineBase {
     }
 
     @Test
-    public void searchAPlaceByKeywordInMyCity() {
+    public void aPlaceFoundByKeywordInMyCityFillsTheAddressForm() {
         logInFresh();
         PersonManager.getIncetance().setCity("深圳市");
-        PoiSearchActivity map = start(PoiSearchActivity.class, new Intent());
+        ShipAddressActivity list = start(ShipAddressActivity.class, new Intent());
+        click(list, "新增地址");
+        AddAdressActivity a = start(next(list));
+        tap(a, R.id.rl_address);
+        Intent pick = next(a);
+        PoiSearchActivity map = start(pick);
+        ((EditText) map.findViewById(R.id.et_door)).setText("12楼");
         tap(map, R.id.rl_search);
         Intent search = next(map);
         SearchAddressActivity s = start(search);
         assertEquals("收货地址:深圳市", text(s, R.id.tv_cityName));
         waitFor(() -> shows(s, "科创大厦"));
-        ((EditText) s.findViewById(R.id.et_searchs)).setText("梅林");
-        waitFor(() -> shows(s, "梅林花园") && !shows(s, "科创大厦"));
-        click(s, "梅林花园");
-        assertEquals(2, shadowOf(s).getResultCode());
-        shadowOf(map).receiveResult(search, 2, shadowOf(s).getResultIntent());
-        assertEquals("梅林花园", ((PoiBean) shadowOf(map).getResultIntent().getSerializableExtra("address")).getTitle());
+        ((EditText) s.findViewById(R.id.et_searchs)).setText("福华");
+        waitFor(() -> shows(s, "福华金融大厦") && !shows(s, "科创大厦"));
+        click(s, "福华金融大厦");
+        shadowOf(map).receiveResult(search, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
+        shadowOf(a).receiveResult(pick, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        assertEquals("广东省深圳市福田区福华三路168号福华金融大厦", text(a, R.id.tv_address));
+        assertEquals("12楼", text(a, R.id.et_doorplate));
     }
 
     /** Opens the map picker from this screen, takes the first place near by and hands it back. */

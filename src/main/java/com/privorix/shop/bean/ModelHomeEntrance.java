@@ -11,4 +11,12 @@ public class ModelHomeEntrance {
         this.name = name;
         this.image = image;
     }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getImage() {
+        return image;
+    }
 }

@@ -57,6 +57,7 @@ public class CommentFragment extends BaseFragment {
     public static final int ADD=1;
     public static final int MINUS=2;
     private ArrayList<BusineBean.Commodi> recommands;
+    private ArrayList<BusineBean.Category> receivedCategories;
     private Activity activity;
     RequestOptions options;
     private TipLoadDialog tipLoadDialog;
@@ -100,6 +101,9 @@ public class CommentFragment extends BaseFragment {
         tv_sjtj.setVisibility(View.GONE);
         initRecommend();
         initRecycle();
+        if (null!=receivedCategories) {
+            notifyRecommandAdapter(recommands, receivedCategories);
+        }
     }
     private void initRecommend() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
@@ -266,6 +270,14 @@ public class CommentFragment extends BaseFragment {
 
 
     public void notifyRecommandAdapter(ArrayList<BusineBean.Commodi> recommands, ArrayList<BusineBean.Category> categories) {
+        // The shop's goods can arrive before the pager has built this page (at its first layout);
+        // they are kept then, and initView shows them. The categories are copied, as the manager
+        // then takes them off its list one by one.
+        if (null==rl_none) {
+            this.recommands=recommands;
+            receivedCategories=null==categories?new ArrayList<BusineBean.Category>():new ArrayList<>(categories);
+            return;
+        }
         // Data counts as present when either list is non-empty. In that case the empty view is
         // hidden and the recommendations are kept for initRecommend.
         if ((null!=recommands&&recommands.size()>0)||(null!=categories&&categories.size()!=0)) {

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -17,6 +18,8 @@ import butterknife.OnClick;
 
 import com.privorix.R;
 import com.privorix.shop.ClassDataUtils;
+import com.privorix.shop.PersonManager;
+import com.privorix.shop.ShopManger;
 import com.privorix.shop.adapter.SortButtonAdapter;
 import com.privorix.shop.adapter.SpecificCommoditAdapter;
 import com.privorix.shop.bean.ModelHomeEntrance;
@@ -226,7 +229,7 @@ public class ShopFragment extends BaseFragment implements ObservableScrollView.O
     public void setGridView(View view, int i, List list) {
         GridView gridView = view.findViewById(R.id.gridView);
         dynamicSoreView.setNumColumns(gridView);
-        SortButtonAdapter adapter = new SortButtonAdapter(getContext(), null);
+        SortButtonAdapter adapter = new SortButtonAdapter(getContext(), list);
         gridView.setAdapter(adapter);
         // Every item click only shows a toast.
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -264,8 +267,7 @@ public class ShopFragment extends BaseFragment implements ObservableScrollView.O
         shop_recyclerView.setLayoutManager(linearLayoutManager);
         Log.e("饿了么", "homeRecResDetailList " + homeRecResDetailList.size());
 
-        // The adapter wraps homeRecResDetailList directly. Nothing in this class adds to it, so it
-        // starts empty.
+        // The adapter wraps homeRecResDetailList directly; getShops fills it from the server.
         adapter = new SpecificCommoditAdapter(R.layout.one_fragment_content_item, homeRecResDetailList);
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -276,8 +278,31 @@ public class ShopFragment extends BaseFragment implements ObservableScrollView.O
         });
 
         shop_recyclerView.setAdapter(adapter);
+        getShops();
 
+    }
 
+    /**
+     * The mall's shop list, as ShopMallActivity loads it: near the stored location, or the same
+     * fallback coordinates when none is stored.
+     */
+    private void getShops() {
+        String longtitude = PersonManager.getIncetance().getLongtitude();
+        String latitude = PersonManager.getIncetance().getLatitude();
+        if (TextUtils.isEmpty(longtitude)) {
+            longtitude = "113.886529";
+        }
+        if (TextUtils.isEmpty(latitude)) {
+            latitude = "22.546507";
+        }
+        ShopManger.getInstance(context).getMallShop(longtitude, latitude, 1, "", new ShopManger.StroeListListener() {
+            @Override
+            public void onSuccess(ArrayList<ShopBean.Shop> data) {
+                homeRecResDetailList.clear();
+                homeRecResDetailList.addAll(data);
+                adapter.notifyDataSetChanged();
+            }
+        });
     }
 
 

@@ -39,9 +39,6 @@ import org.json.JSONObject;
 public class BusineFragment extends BaseFragment {
 
 
-    /**
-     * One shared instance, reset to null in onDestroy so the next newInstance builds a new one.
-     */
     private static BusineFragment fragment = null;
     private ShopDetailBean bean;
     BaseQuickAdapter recommendAdapter;
@@ -138,16 +135,10 @@ public class BusineFragment extends BaseFragment {
     }
 
     /**
-     * Returns the same fragment until onDestroy clears it.
+     * Each shop page gets a page of its own; it reads the shop from its host.
      */
     public static BusineFragment newInstance() {
-        if (fragment == null) {
-            synchronized (BusineFragment.class) {
-                if (fragment == null) {
-                    fragment = new BusineFragment();
-                }
-            }
-        }
+        fragment = new BusineFragment();
         return fragment;
     }
 

@@ -60,20 +60,8 @@ public class EvaluateFragment extends BaseFragment
 
     public static EvaluateFragment newInstance()
     {
-        // This returns one shared instance. onDestroyView and onDestroy reset it to null, so the
-        // next call after teardown builds a fresh fragment.
-        if (fragment == null)
-        {
-            synchronized (EvaluateFragment.class)
-            {
-                if (fragment == null)
-                {
-                    fragment = new EvaluateFragment();
-
-                }
-            }
-        }
-
+        // Each shop page gets a page of its own; it reads the shop from its host.
+        fragment = new EvaluateFragment();
         return fragment;
     }
 

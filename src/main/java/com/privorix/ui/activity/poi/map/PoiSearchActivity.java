@@ -274,9 +274,13 @@ public class PoiSearchActivity extends BaseActivity implements AMap.OnMapClickLi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 关键字搜索选中的地点原样返回给调用方
+        // 关键字搜索选中的地点补上表单读取的部分(同地图列表选中的:地址、名称、门牌号)后返回给调用方
         if (resultCode == 2 && requestCode == SEARCH_REQUEST_CODE) {
-            setResult(2, data);
+            PoiBean bean = (PoiBean) data.getSerializableExtra("address");
+            bean.setStressStr(bean.getSnippet());
+            bean.setSpecific(bean.getTitle());
+            bean.setDoor(et_door.getText().toString());
+            setResult(2, data.putExtra("address", bean));
             finish();
         }
     }
