@@ -62,6 +62,10 @@ public class LoginTest extends AccountTestBase {
         assertEquals(ProtocolActivity.class.getName(), started.getComponent().getClassName());
         ProtocolActivity protocol = Robolectric.buildActivity(ProtocolActivity.class, started).setup().get();
         assertEquals("帮帮到位用户服务协议", text(protocol, R.id.title));
+        String body = String.join("\n", texts(protocol.getWindow().getDecorView()));
+        for (String part : new String[]{"跑腿服务", "商城服务", "支付", "您的信息"}) {
+            assertTrue(part, body.contains(part));
+        }
         click(protocol, R.id.back);
         assertTrue(protocol.isFinishing());
     }

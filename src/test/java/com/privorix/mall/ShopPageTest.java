@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** C4 (a shop's page: goods, cart, favourite, chat) and its tabs' jobs C6-C9. */
@@ -59,6 +60,7 @@ public class ShopPageTest extends MallTestBase {
         waitFor(() -> text(a, R.id.tv_ps).equals("15元起送")); // once the shop's cart is in
         View goods = tab(a, CommentFragment.class);
         assertEquals(2, rows(goods, R.id.left_recycleView)); // 招牌套餐, 小吃
+        assertFalse(texts(goods).contains("暂无评论"));
         assertEquals(2, rows(goods, R.id.right_recycleView));
 
         click(row(goods, R.id.right_recycleView, 1).findViewById(R.id.shopAddd)); // 鱼香肉丝套餐 18

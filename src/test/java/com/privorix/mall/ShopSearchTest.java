@@ -78,6 +78,7 @@ public class ShopSearchTest extends MallTestBase {
 
         search(b, "没有这家店");
         waitFor(() -> b.findViewById(R.id.tv_none).getVisibility() == View.VISIBLE);
+        assertEquals("暂无相关商家", text(b, R.id.tv_none));
         ShadowToast.reset();
     }
 }

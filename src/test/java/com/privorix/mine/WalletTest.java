@@ -14,6 +14,7 @@ import com.privorix.ui.activity.RechargeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -24,6 +25,7 @@ import static org.junit.Assert.assertTrue;
 public class WalletTest extends MineBase {
 
     @Test
+    @Config(qualifiers = "xxhdpi") // a 1080x1920 phone: 360dp wide
     public void balanceThenTopUpOnThePayScreen() {
         logInFresh();
         BalanceActivity balance = start(BalanceActivity.class, new Intent());
@@ -31,6 +33,7 @@ public class WalletTest extends MineBase {
         tap(balance, R.id.rl_recharge);
         RechargeActivity r = start(next(balance));
         waitFor(() -> shows(r, "送5元"));
+        assertTrue(shows(r, "送15元") && shows(r, "送100积分")); // the three offers side by side
         tap(r, R.id.bt_recharge);
         waitFor(() -> "请选择充值金额".equals(ShadowToast.getTextOfLatestToast()));
 
