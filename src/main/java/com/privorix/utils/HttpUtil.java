@@ -1,12 +1,21 @@
 package com.privorix.utils;
 
+import android.content.Context;
+
 import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpRequest;
 import com.loopj.android.http.PersistentCookieStore;
+import com.loopj.android.http.ResponseHandlerInterface;
 import com.privorix.BApplication;
 import com.privorix.widet.Config;
 
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
+
+import cz.msebera.android.httpclient.client.methods.HttpUriRequest;
+import cz.msebera.android.httpclient.impl.client.DefaultHttpClient;
+import cz.msebera.android.httpclient.protocol.BasicHttpContext;
+import cz.msebera.android.httpclient.protocol.HttpContext;
 
 /**
  * 全局唯一的异步网络请求客户端。会话 cookie 存在设备上（PersistentCookieStore），
@@ -29,6 +38,18 @@ public class HttpUtil {
                 @Override
                 protected URI getURI(String url) {
                     return URI.create(toServer(url));
+                }
+
+                /**
+                 * 每个请求一个自己的上下文，cookie 存储等仍从客户端共用的上下文里取：执行时写入的当前连接、
+                 * 路由、请求等若在共用上下文里，并发的请求会读到别人已释放的连接
+                 * （InterruptedIOException: Connection has been shut down）。
+                 */
+                @Override
+                protected AsyncHttpRequest newAsyncHttpRequest(DefaultHttpClient client, HttpContext httpContext,
+                        HttpUriRequest uriRequest, String contentType, ResponseHandlerInterface responseHandler, Context context) {
+                    return super.newAsyncHttpRequest(client, new BasicHttpContext(httpContext), uriRequest, contentType,
+                            responseHandler, context);
                 }
             };
             client.setCookieStore(getCookieStore());

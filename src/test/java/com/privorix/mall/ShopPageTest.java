@@ -20,12 +20,19 @@ import com.privorix.ui.activity.shopdetails.CommentFragment;
 import com.privorix.ui.activity.shopdetails.EvaluateFragment;
 import com.privorix.ui.activity.shopdetails.ShopContentActivity;
 import com.privorix.ui.activity.shopdetails.dialog.BusineTypeDialogActivity;
+import com.privorix.utils.HttpUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import cz.msebera.android.httpclient.HttpRequestInterceptor;
+import cz.msebera.android.httpclient.impl.client.DefaultHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -102,10 +109,33 @@ public class ShopPageTest extends MallTestBase {
         click(row(tab(shop, CommentFragment.class), R.id.right_recycleView, 1)); // 鱼香肉丝套餐
         Intent detail = nextStarted(shop);
         assertEquals(15, detail.getIntExtra("shopSendPrice", 0));
+        // The page asks for the goods and the shop's cart at once. Here the goods request runs from
+        // start to end while the cart request is under way, as a busy device may run them.
+        CountDownLatch cartUnderWay = new CountDownLatch(1), goodsIn = new CountDownLatch(1);
+        HttpRequestInterceptor order = (request, context) -> {
+            try {
+                if (request.getRequestLine().getUri().contains("&ta=detail&")) {
+                    cartUnderWay.await(10, TimeUnit.SECONDS);
+                } else if (request.getRequestLine().getUri().contains("&ta=cart&")) {
+                    cartUnderWay.countDown();
+                    goodsIn.await(10, TimeUnit.SECONDS);
+                }
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        };
+        DefaultHttpClient http = (DefaultHttpClient) HttpUtil.getClient().getHttpClient();
+        http.addRequestInterceptor(order, 0);
         CommoditDetailsActivity a = Robolectric.buildActivity(CommoditDetailsActivity.class, detail).setup().get();
-        waitFor(() -> text(a, R.id.tv_name).equals("鱼香肉丝套餐"));
-        assertEquals("帮帮配送15元", text(a, R.id.tv_psf));
-        waitFor(() -> text(a, R.id.tv_ps).equals("15元起送")); // once the shop's cart is in
+        try {
+            waitFor(() -> text(a, R.id.tv_name).equals("鱼香肉丝套餐"));
+            goodsIn.countDown();
+            assertEquals("帮帮配送15元", text(a, R.id.tv_psf));
+            waitFor(() -> text(a, R.id.tv_ps).equals("15元起送")); // once the shop's cart is in
+        } finally {
+            goodsIn.countDown();
+            http.removeRequestInterceptorByClass(order.getClass());
+        }
         click(a.findViewById(R.id.shopping_view).findViewById(R.id.shopAddd));
         View bar = a.findViewById(R.id.rl_bottom);
         waitFor(() -> text(bar, R.id.tv_shopName).equals("￥ 18.00"));
