@@ -57,7 +57,7 @@ public class ColorTrackTabLayout extends LinearLayout {
             TextView tab = new TextView(getContext());
             tab.setText(adapter.getPageTitle(i));
             tab.setGravity(Gravity.CENTER);
-            tab.setPadding(paddingLeft, 20, paddingRight, 20);
+            tab.setPadding(paddingLeft, 0, paddingRight, 0);
             tab.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {

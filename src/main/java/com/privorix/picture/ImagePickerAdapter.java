@@ -65,7 +65,9 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
         if (clickPosition == -1) {
             Glide.with(mContext).clear(holder.iv_img);
             holder.iv_img.setImageResource(android.R.drawable.ic_input_add);
+            holder.iv_img.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         } else {
+            holder.iv_img.setScaleType(ImageView.ScaleType.CENTER_CROP);
             Glide.with(mContext).load(mData.get(position).path).into(holder.iv_img);
         }
         holder.iv_img.setOnClickListener(new View.OnClickListener() {

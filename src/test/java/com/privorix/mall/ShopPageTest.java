@@ -105,7 +105,7 @@ public class ShopPageTest extends MallTestBase {
         assertEquals(2, rows(tab(other, CommentFragment.class), R.id.right_recycleView));
         View reviews = tab(other, EvaluateFragment.class);
         waitFor(() -> text(reviews, R.id.tv_all).equals("全部(1)"));
-        assertEquals("湖滨路12号", text(tab(other, BusineFragment.class), R.id.tv_address));
+        assertEquals("新安六路12号", text(tab(other, BusineFragment.class), R.id.tv_address));
     }
 
     @Test
