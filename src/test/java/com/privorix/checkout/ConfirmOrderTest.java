@@ -166,11 +166,12 @@ public class ConfirmOrderTest extends CheckoutBase {
         until(() -> text(a, R.id.tv_psAddress).equals("文三路8号"));
     }
 
-    /** D4: a coupon of the shop, kept when its condition is below the total, lowers what is paid. */
+    /** D4: a coupon of the shop, offered when its condition (30) is below the shop's total though the goods (26.50) are not, lowers what is paid. */
     @Test
     public void pickCoupon() {
         addAddress("湖滨路");
-        addToCart("1", "1003", 3);
+        addToCart("1", "1003", 2);
+        addToCart("1", "1004", 1);
         ConfirmOrderActivity a = confirm();
         String before = text(shopRow(a), R.id.tv_finalFree);
         shopRow(a).findViewById(R.id.rl_yh).performClick();
@@ -196,11 +197,11 @@ public class ConfirmOrderTest extends CheckoutBase {
         assertEquals(shown, lastOrder().get("final_fee").getAsDouble(), 0.001);
     }
 
-    /** D5: a red packet under its condition; its discount shows and is settled. */
+    /** D5: a red packet whose condition (25) is below the order's total though the goods (24) are not; its discount shows and is settled. */
     @Test
     public void pickRedPacket() {
         addAddress("湖滨路");
-        addToCart("1", "1003", 3);
+        addToCart("1", "1003", 2);
         ConfirmOrderActivity a = confirm();
         assertEquals("使用红包", text(a, R.id.tv_hongbao));
         String before = total(a);

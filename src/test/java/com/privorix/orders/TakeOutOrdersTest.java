@@ -2,16 +2,21 @@ package com.privorix.orders;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
+import com.privorix.Accounts;
 import com.privorix.R;
 import com.privorix.shop.PersonManager;
 import com.privorix.shop.bean.OrderBean;
 import com.privorix.ui.activity.AllOrderActivity;
 import com.privorix.ui.activity.ArrivalOrderActivity;
 import com.privorix.ui.activity.EvaluateActivity;
+import com.privorix.ui.activity.LoginActivity;
 import com.privorix.ui.activity.MainActivity;
 import com.privorix.ui.activity.NotEvaluationActivtiy;
 import com.privorix.ui.activity.NotReceiveActivtiy;
@@ -36,6 +41,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -181,6 +192,97 @@ public class TakeOutOrdersTest extends OrderFixture {
         until(() -> position(history, open) >= 0);
         assertEquals("已取消", text(row(history, open), R.id.tv_arrivalTime));
         assertEquals(View.GONE, row(history, open).findViewById(R.id.tv_evaluate).getVisibility());
+    }
+
+    /**
+     * G1 from 待评价: the review reloads the orders tab behind it (ORDER_CAHNGER) and coming back to the
+     * tab reloads it again. The server answers neither load until both are sent; each order shows once.
+     */
+    @Test
+    public void aReviewLeavesEachOrderOnceInTheOrdersTab() throws Exception {
+        countRequests();
+        String toRate = takeout(), done = takeout();
+        backOffice(toRate, "is_pay", "1", "status", "5");
+        backOffice(done, "is_pay", "1", "status", "5", "is_comment", "1");
+        MainActivity main = ordersTab();
+        RecyclerView history = page(main, TakeOutAllFragment.class).findViewById(R.id.history_order);
+        row(history, done);
+        NotEvaluationActivtiy list = open(NotEvaluationActivtiy.class, new Intent()); // as 我的 starts it
+        click(row(page(list, TakeNotEvaluaFargment.class).findViewById(R.id.recycleView), toRate), R.id.tv_evaluate);
+        EvaluateActivity review = next(list, EvaluateActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the user takes a while over it
+        until(() -> text(root(review), R.id.tv_shopName).equals("邻家便利店"));
+        click(root(review), R.id.bt_sub);
+        until(review::isFinishing);
+        synchronized (server) {
+            shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent,
+                    shadowOf(review).getResultCode(), shadowOf(review).getResultIntent());
+            comeBack(main);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        answered();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, history.getAdapter().getItemCount());
+        assertTrue(position(history, toRate) >= 0 && position(history, done) >= 0);
+    }
+
+    /** F1 after logging in: LOGIN_SUCCES reloads both lists and coming back to the tab reloads them again; each order shows once. */
+    @Test
+    public void loggingInFromTheOrdersTabListsEachOrderOnce() throws Exception {
+        countRequests();
+        String id = takeout(), run = errand();
+        PersonManager.getIncetance().logout();
+        MainActivity main = ordersTab();
+        View takeOut = page(main, TakeOutAllFragment.class), errands = page(main, RunOrdersFargment.class);
+        until(() -> texts(takeOut).contains("您还没有登录"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the user reads the prompt
+        LoginActivity login = open(LoginActivity.class, new Intent());
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_password)).setText(Accounts.PASSWORD);
+        ((CheckBox) login.findViewById(R.id.cbx_agreement)).setChecked(true);
+        login.findViewById(R.id.bt_login).performClick();
+        answered();
+        shadowOf(Looper.getMainLooper()).idle(); // the login's answer asks for the account's details
+        answered();
+        synchronized (server) { // the server answers neither reload until both are sent
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(login.isFinishing());
+            comeBack(main);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        answered();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView current = takeOut.findViewById(R.id.current_order), runs = errands.findViewById(R.id.recycleView);
+        assertEquals(1, current.getAdapter().getItemCount());
+        assertEquals(1, runs.getAdapter().getItemCount());
+        assertTrue(position(current, id) == 0 && position(runs, run) == 0);
+    }
+
+    private final AtomicInteger unanswered = new AtomicInteger();
+
+    /** From here on the app's requests run on a pool like its own that counts those whose answer is not yet on the main thread's queue. */
+    private void countRequests() {
+        HttpUtil.getClient().setThreadPool(new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60, TimeUnit.SECONDS, new SynchronousQueue<>()) {
+            @Override
+            public void execute(Runnable request) {
+                unanswered.incrementAndGet();
+                super.execute(request);
+            }
+
+            @Override
+            protected void afterExecute(Runnable request, Throwable t) {
+                unanswered.decrementAndGet();
+            }
+        });
+    }
+
+    /** Waits, the main thread held, until each request counted is answered. */
+    private void answered() throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (unanswered.get() > 0) {
+            assertTrue("the server did not answer", System.currentTimeMillis() < end);
+            Thread.sleep(10);
+        }
     }
 
     @Test

@@ -180,11 +180,12 @@ public class RunOrdersFargment extends BaseFragment implements OnRefreshListener
         refreshLayout.autoRefresh(10);
     }
     /**
-     * The reply's "message" object carries errno and the orders. errno 0 appends the page; any
+     * The reply's "message" object carries errno and the orders. errno 0 shows the page; any
      * other value shows the server's message. A parse failure shows the error view with its retry
      * button.
      */
     private void getOrders() {
+        final int page = current;
         HttpUtil.getClient().post("https://wx.shop-backend.example/app/index.php?i=2&c=entry&ctrl=errander&ac=order&op=list&do=mobile&m=we7_wmall&from=wxapp", new GsonHttpResponseHandler(context, new JsonResponseInter() {
             @Override
             public void onSuccess(int statusCode, String successJson) {
@@ -195,8 +196,8 @@ public class RunOrdersFargment extends BaseFragment implements OnRefreshListener
                     JSONObject messageobj=object.getJSONObject("message");
                     ErrandListBean bean=new Gson().fromJson(messageobj.toString(),ErrandListBean.class);
                     if (bean.getErrno()==0) {
-                        // Results are appended, so a reload from page 1 depends on the list being
-                        // cleared first, as onRefresh does.
+                        // Page 1 replaces what is loaded; later pages append.
+                        if (page == 1) list.clear();
                         list.addAll(bean.getMessage());
                         tv_none.setVisibility(list.size() > 0 ? View.GONE : View.VISIBLE);
                         if (list.size() > 0) {

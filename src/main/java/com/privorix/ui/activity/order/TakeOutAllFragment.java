@@ -259,6 +259,7 @@ public class TakeOutAllFragment extends BaseFragment implements AMap.OnMapTouchL
 
     //请求数据
     private void intData() {
+        final int page = current;
 
 
         Logger.d("商城订单列表url==>https://shop.example/app/index.php?i=2&c=entry&ctrl=wmall&ac=order&op=index&do=mobile&m=we7_wmall&from=wxapp&page="+current);
@@ -285,9 +286,12 @@ public class TakeOutAllFragment extends BaseFragment implements AMap.OnMapTouchL
                             } else {
                                 // Gson parses the inner "message" object, not the whole response.
                                 // Its own message list is split by ShopManger into current and
-                                // history orders, and both are appended to what is already loaded.
+                                // history orders. Page 1 replaces what is loaded; later pages append.
                                 OrderBean orderBean = new Gson().fromJson(jsonObject.toString(), OrderBean.class);
-
+                                if (page == 1) {
+                                    currentList.clear();
+                                    historyList.clear();
+                                }
                                 if (orderBean.getMessage() != null) {
                                     currentList.addAll(ShopManger.getInstance(context).getCurrent(orderBean.getMessage()));
                                     historyList.addAll(ShopManger.getInstance(context).getHistory(orderBean.getMessage()) );
