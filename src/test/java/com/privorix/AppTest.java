@@ -83,12 +83,18 @@ public abstract class AppTest {
 
     /** Logs in through the app's own login screen with an account of the server's seed data. */
     protected static void logIn(String phone, String password) {
+        LoginActivity login = submitLogIn(phone, password);
+        waitFor(() -> PersonManager.getIncetance().isLogin() && login.isFinishing());
+    }
+
+    /** Fills in the login screen and taps its button; the answer is left to the caller to wait for. */
+    protected static LoginActivity submitLogIn(String phone, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
         ((CheckBox) login.findViewById(R.id.cbx_agreement)).setChecked(true);
         login.findViewById(R.id.bt_login).performClick();
-        waitFor(() -> PersonManager.getIncetance().isLogin() && login.isFinishing());
+        return login;
     }
 
     protected static void logIn() {

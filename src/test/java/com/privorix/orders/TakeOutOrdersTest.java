@@ -6,8 +6,6 @@ import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.EditText;
 
 import com.privorix.Accounts;
 import com.privorix.R;
@@ -236,11 +234,7 @@ public class TakeOutOrdersTest extends OrderFixture {
         View takeOut = page(main, TakeOutAllFragment.class), errands = page(main, RunOrdersFargment.class);
         until(() -> texts(takeOut).contains("您还没有登录"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the user reads the prompt
-        LoginActivity login = open(LoginActivity.class, new Intent());
-        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.et_password)).setText(Accounts.PASSWORD);
-        ((CheckBox) login.findViewById(R.id.cbx_agreement)).setChecked(true);
-        login.findViewById(R.id.bt_login).performClick();
+        LoginActivity login = submitLogIn(phone, Accounts.PASSWORD);
         answered();
         shadowOf(Looper.getMainLooper()).idle(); // the login's answer asks for the account's details
         answered();
