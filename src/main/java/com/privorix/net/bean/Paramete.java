@@ -1,5 +1,6 @@
 package com.privorix.net.bean;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 /**
@@ -62,7 +63,8 @@ public class Paramete {
 
     /**
      * Each field that is neither null nor "" is appended as "&name=value", in the fixed order
-     * below. Values are appended as given. The result starts with "&" whenever anything is set.
+     * below. Values are appended as given, except username and note, which are URL-encoded.
+     * The result starts with "&" whenever anything is set.
      * Example: lng "114.3" and page "2" give "&lng=114.3&page=2".
      */
     public String toParamente() {
@@ -113,7 +115,7 @@ public class Paramete {
             parame = parame + "&sid=" + sid;
         }
         if (!TextUtils.isEmpty(username)) {
-            parame = parame + "&username=" + username;
+            parame = parame + "&username=" + Uri.encode(username);
         }
         if (!TextUtils.isEmpty(mobile)) {
             parame = parame + "&mobile=" + mobile;
@@ -129,7 +131,7 @@ public class Paramete {
             parame = parame + "&pay_rate=" + pay_rate;
         }
         if (!TextUtils.isEmpty(note)) {
-            parame = parame + "&note=" + note;
+            parame = parame + "&note=" + Uri.encode(note);
         }
         if (!TextUtils.isEmpty(yy_time)) {
             parame = parame + "&yy_time=" + yy_time;
