@@ -245,8 +245,8 @@ public class ShopManger {
      */
     public void addAddress(String realname, String mobile, String sex, String location_x, String location_y, String number,
                            String address, String id, final AddressListener listener) {
-        post(Config.ADD_ADDRESS + "&realname=" + realname + "&mobile=" + mobile + "&sex=" + sex + "&location_x=" + location_x
-                + "&location_y=" + location_y + "&number=" + number + "&address=" + address + "&id=" + id, new Back() {
+        post(Config.ADD_ADDRESS + "&realname=" + Uri.encode(realname) + "&mobile=" + mobile + "&sex=" + sex + "&location_x=" + location_x
+                + "&location_y=" + location_y + "&number=" + Uri.encode(number) + "&address=" + Uri.encode(address) + "&id=" + id, new Back() {
             @Override
             void onData(JSONObject message) {
                 listener.onSucced();
@@ -302,7 +302,7 @@ public class ShopManger {
     }
 
     public void onShopText(String lng, String lat, String key, final ShopSearchTextListener listener) {
-        post(Config.ONSEARCHTEXT + "&lng=" + lng + "&lat=" + lat + "&key=" + key, new Back() {
+        post(Config.ONSEARCHTEXT + "&lng=" + lng + "&lat=" + lat + "&key=" + Uri.encode(key), new Back() {
             @Override
             void onData(JSONObject message) throws Exception {
                 listener.onSuccess(inner(message, ShopSearchBean.class));
@@ -630,8 +630,8 @@ public class ShopManger {
 
     public void onMakeSubmit(String sid, String username, String mobile, String number, String pay_type, String pay_rate,
                              String note, String yy_time, String coupon_id, String redpacket_id, final SubmitOrderListener listener) {
-        post(Config.MAKE_SUBMIT + "&sid=" + sid + "&username=" + username + "&mobile=" + mobile + "&number=" + number
-                + "&pay_type=" + pay_type + "&pay_rate=" + pay_rate + "&note=" + note + "&yy_time=" + yy_time
+        post(Config.MAKE_SUBMIT + "&sid=" + sid + "&username=" + Uri.encode(username) + "&mobile=" + mobile + "&number=" + number
+                + "&pay_type=" + pay_type + "&pay_rate=" + pay_rate + "&note=" + Uri.encode(note) + "&yy_time=" + yy_time
                 + "&coupon_id=" + coupon_id + "&redpacket_id=" + redpacket_id, submitBack(listener));
     }
 
@@ -659,11 +659,11 @@ public class ShopManger {
     public void onTakeSendPlaceOrder(String typeId, String goodsName, MyAddressBean.Address buyPoi, String endAddressId, String weight,
                                      String tip, String payType, String day, String time, String goodsPrice, String timeFee,
                                      String note, final BBRunListener listener) {
-        post(Config.PLACEORDER + "&id=" + typeId + "&order_type=buy&goods_name=" + goodsName + "&buy_address=" + buyPoi.getAddress()
+        post(Config.PLACEORDER + "&id=" + typeId + "&order_type=buy&goods_name=" + Uri.encode(goodsName) + "&buy_address=" + Uri.encode(buyPoi.getAddress())
                 + "&buy_location_x=" + buyPoi.getLocation_x() + "&buy_location_y=" + buyPoi.getLocation_y()
                 + "&accept_address_id=" + endAddressId + "&goods_weight=" + weight + "&delivery_tips=" + tip + "&pay_type=" + payType
                 + "&delivery_day=" + day + "&delivery_time=" + time + "&goods_price=" + goodsPrice
-                + "&delivery_time_fee=" + timeFee + "&note=" + note, placeBack(listener));
+                + "&delivery_time_fee=" + timeFee + "&note=" + Uri.encode(note), placeBack(listener));
     }
 
     /**
@@ -672,10 +672,10 @@ public class ShopManger {
     public void onTakeSendPlaceOrder(String typeId, String goodsName, String startAddressId, String endAddressId, String weight,
                                      String tip, String payType, String day, String time, String goodsPrice, String timeFee,
                                      String note, List<String> thumbs, final BBRunListener listener) {
-        post(Config.PLACEORDER + "&id=" + typeId + "&order_type=delivery&goods_name=" + goodsName + "&buy_address_id=" + startAddressId
+        post(Config.PLACEORDER + "&id=" + typeId + "&order_type=delivery&goods_name=" + Uri.encode(goodsName) + "&buy_address_id=" + startAddressId
                 + "&accept_address_id=" + endAddressId + "&goods_weight=" + weight + "&delivery_tips=" + tip + "&pay_type=" + payType
                 + "&delivery_day=" + day + "&delivery_time=" + time + "&goods_price=" + goodsPrice
-                + "&delivery_time_fee=" + timeFee + "&note=" + note + "&thumbs=" + join(thumbs), placeBack(listener));
+                + "&delivery_time_fee=" + timeFee + "&note=" + Uri.encode(note) + "&thumbs=" + join(thumbs), placeBack(listener));
     }
 
     /**
@@ -687,8 +687,8 @@ public class ShopManger {
     public void onTakeSendPlaceOrder(String typeId, String goodsName, String note, MyAddressBean.Address address, String tip,
                                      String payType, String day, String time, String timeFee, String helpFee,
                                      List<String> thumbs, final BBRunListener listener) {
-        post(Config.PLACEORDER + "&id=" + typeId + "&order_type=help&goods_name=" + goodsName + "&note=" + note
-                + "&accept_address=" + address.getAddress() + "&accept_location_x=" + address.getLocation_x()
+        post(Config.PLACEORDER + "&id=" + typeId + "&order_type=help&goods_name=" + Uri.encode(goodsName) + "&note=" + Uri.encode(note)
+                + "&accept_address=" + Uri.encode(address.getAddress()) + "&accept_location_x=" + address.getLocation_x()
                 + "&accept_location_y=" + address.getLocation_y() + "&delivery_tips=" + tip + "&pay_type=" + payType
                 + "&delivery_day=" + day + "&delivery_time=" + time + "&delivery_time_fee=" + timeFee
                 + "&goods_price=" + helpFee + "&thumbs=" + join(thumbs), placeBack(listener));
@@ -849,7 +849,7 @@ public class ShopManger {
     public void onWaiMaiPingJia(String id, String goodsScore, String deliveryScore, String note, String d_note, List<String> thumbs,
                                 final PingJiaListener listener) {
         post(Config.WAIMAI_PINGJIA + "&id=" + id + "&goods_quality=" + goodsScore + "&delivery_service=" + deliveryScore
-                + "&note=" + note + "&d_note=" + d_note + "&thumbs=" + join(thumbs), new Back() {
+                + "&note=" + Uri.encode(note) + "&d_note=" + Uri.encode(d_note) + "&thumbs=" + join(thumbs), new Back() {
             @Override
             void onData(JSONObject message) {
                 listener.onSuccess();
@@ -864,7 +864,7 @@ public class ShopManger {
     }
 
     public void onYuDingPingJia(String id, String score, String note, List<String> thumbs, final YDPingJiaListener listener) {
-        post(Config.WAIMAI_PINGJIA + "&id=" + id + "&goods_quality=" + score + "&note=" + note + "&thumbs=" + join(thumbs),
+        post(Config.WAIMAI_PINGJIA + "&id=" + id + "&goods_quality=" + score + "&note=" + Uri.encode(note) + "&thumbs=" + join(thumbs),
                 ydBack(listener));
     }
 
