@@ -80,6 +80,9 @@ public class ClassifyAdapter extends BaseQuickAdapter<ShopBean.Shop,BaseViewHold
 
         // Index 2 is read only when size > 2, and index 1 only when size > 1. These thumbnails use
         // the http prefix, while the logo uses https.
+        helper.getView(R.id.rl_tuijian1).setVisibility(View.GONE);
+        helper.getView(R.id.rl_rl_tuijian2).setVisibility(View.GONE);
+        helper.getView(R.id.rl_rl_tuijian3).setVisibility(View.GONE);
         if (item.getHot_goods()!=null&&item.getHot_goods().size()>0){
             List<ShopBean.Shop.Hot> list = item.getHot_goods();
             if (item.getHot_goods().size()>2){
