@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.util.SparseArray;
 import android.widget.EditText;
 
 import com.privorix.R;
@@ -52,8 +53,11 @@ public class ConfirAdapter extends BaseQuickAdapter<ConFirmOrderBean.ConfirmOder
        helper.addOnClickListener(R.id.rl_yh);
        helper.addOnClickListener(R.id.rl_distribution);
        EditText editText = helper.getView(R.id.et_note);
-        // Every bind adds another watcher to this EditText.
-        editText.addTextChangedListener(new TextWatcher() {
+        // The watcher from an earlier bind is removed before this row's note is shown.
+        TextWatcher oldWatcher = (TextWatcher) editText.getTag(R.id.et_note);
+        if (oldWatcher != null) editText.removeTextChangedListener(oldWatcher);
+        editText.setText(notes.get(helper.getPosition(), ""));
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -68,11 +72,15 @@ public class ConfirAdapter extends BaseQuickAdapter<ConFirmOrderBean.ConfirmOder
             public void afterTextChanged(Editable edit) {
                 // Reports the holder's position with the note text, sending "" for empty input.
                 // Nothing is sent until setLister() has been called.
+                notes.put(helper.getPosition(), TextUtils.isEmpty(edit)?"":edit.toString());
                 if (lister != null)lister.onEditextListener(helper.getPosition(),TextUtils.isEmpty(edit)?"":edit.toString());
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.et_note, watcher);
     }
 
+    private final SparseArray<String> notes = new SparseArray<>();
     private EditextLister lister;
     public void setLister(EditextLister lis){
          this.lister=lis;
