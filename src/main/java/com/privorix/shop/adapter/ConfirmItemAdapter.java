@@ -13,6 +13,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -44,10 +45,12 @@ public class ConfirmItemAdapter extends BaseQuickAdapter<ConFirmOrderBean.Confir
        }
         helper.setText(R.id.tv_shopName,title+"    x"+cart.getNum());
         if(cart.getPrice()!=null){
-            // Line total is unit price × quantity, printed as a raw double: "12.5" × 2 shows
-            // "￥25.0". A null price leaves the view's old text.
-            helper.setText(R.id.tv_totalPrices,"￥"+Double.parseDouble(cart.getPrice())*cart.getNum());
+            // Line total is unit price × quantity, computed in decimal: "12.5" × 2 shows
+            // "￥25.0". A null price clears the view.
+            helper.setText(R.id.tv_totalPrices,"￥"+BigDecimal.valueOf(Double.parseDouble(cart.getPrice())).multiply(BigDecimal.valueOf(cart.getNum())).toPlainString());
 
+        }else{
+            helper.setText(R.id.tv_totalPrices,"");
         }
     }
 }
