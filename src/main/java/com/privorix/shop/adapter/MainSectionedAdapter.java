@@ -103,7 +103,7 @@ public class MainSectionedAdapter extends SectionedBaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        final BusineBean.Commodi commodi = rightStr.get(position);
+        final BusineBean.Commodi commodi = getCommodiInSection(section, position);
         // Rows are reused, and the add and minus handlers below turn clicking off. Turning it back
         // on at every bind re-enables the counter once the row is drawn again.
         holder.shopping_view.setClickable(true);
@@ -141,7 +141,7 @@ public class MainSectionedAdapter extends SectionedBaseAdapter {
             }
         });
 
-        holder.textItem.setText(rightStr.get(position).getTitle());
+        holder.textItem.setText(commodi.getTitle());
         // The image, title, sales line and price all open the same detail screen.
         holder.imageItem.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -170,6 +170,23 @@ public class MainSectionedAdapter extends SectionedBaseAdapter {
 
 
         return convertView;
+    }
+
+    /**
+     * Returns the position-th commodity whose cid equals the id of the given section's category.
+     */
+    private BusineBean.Commodi getCommodiInSection(int section, int position) {
+        String id = leftStr.get(section).getId();
+        int index = 0;
+        for (BusineBean.Commodi c : rightStr) {
+            if (id.equals(c.getCid())) {
+                if (index == position) {
+                    return c;
+                }
+                index++;
+            }
+        }
+        return null;
     }
 
     /**
