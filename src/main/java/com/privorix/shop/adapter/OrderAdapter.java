@@ -83,6 +83,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.Order, BaseViewHold
         tv_again_shop.setBackgroundResource(R.drawable.corners_none_bg);
         rl_web.setVisibility(View.GONE);
         tv_dis.setVisibility(View.VISIBLE);
+        tv_dis.setTag(null);
         // MAKEING shows the map but no distance. PICKUPING shows the distance to the shop (type
         // 2), and DISTRIBUTION shows the distance to the user (type 1).
         if (orderType == TakeOutEnum.MAKEING) {
@@ -108,7 +109,8 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.Order, BaseViewHold
             tv_titles.setText("配送员派送中");
             if (!TextUtils.isEmpty(item.getD_lat()) && !TextUtils.isEmpty(item.getD_lng())) {
                 if (!TextUtils.isEmpty(PersonManager.getIncetance().getLongtitude()) && !TextUtils.isEmpty(PersonManager.getIncetance().getLatitude())) {
-                    getDistance(item.getD_lng(), item.getD_lat(), item.getLocation_x(), item.getLocation_y(), tv_dis, 1);
+                    // Like location_x and location_y above, the second point goes in as latitude, then longitude.
+                    getDistance(item.getD_lng(), item.getD_lat(), PersonManager.getIncetance().getLatitude(), PersonManager.getIncetance().getLongtitude(), tv_dis, 1);
                 } else {
                     tv_dis.setText("距您两公里以内");
                 }
@@ -127,9 +129,14 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.Order, BaseViewHold
         String longtitde = PersonManager.getIncetance().getLongtitude();
         String latitude = PersonManager.getIncetance().getLatitude();
         if (!TextUtils.isEmpty(longtitde) && !TextUtils.isEmpty(latitude)) {
+            final Object token = new Object();
+            tvDis.setTag(token);
             ShopManger.getInstance().getMapDis(Alongtitde + "," + Alatitude, Blatitude + "," + Blongtitde, new ShopManger.MapDisListener() {
                 @Override
                 public void onSucced(String dis) {
+                    if (tvDis.getTag() != token) {
+                        return;
+                    }
                     String str;
                     if (type == 1) {
                         str = "距您";
