@@ -16,6 +16,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 //订单列表
@@ -87,7 +88,8 @@ public class ShopCatAdapter extends BaseQuickAdapter<ShopCartBean.CartBean, Base
                 // 37.5. A non-numeric string throws NumberFormatException, and a null price leaves
                 // this text unset here.
                 if (item.getDiscount_price() != null) {
-                    helper.setText(R.id.tv_childEx, "￥ " + Double.parseDouble(item.getDiscount_price()) * item.getNum());
+                    helper.setText(R.id.tv_childEx, "￥ " + BigDecimal.valueOf(Double.parseDouble(item.getDiscount_price()))
+                            .multiply(BigDecimal.valueOf(item.getNum())).toPlainString());
                 }
                 Glide.with(mContext).load(item.getThumb()).apply(options).into((ImageView) helper.getView(R.id.goods_image));
             }
