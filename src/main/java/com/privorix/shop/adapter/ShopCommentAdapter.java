@@ -46,7 +46,7 @@ public class ShopCommentAdapter extends BaseQuickAdapter<MerchantEvaluatBean.Eva
         RatingBar ratingBar = helper.getView(R.id.bar_comment);
         // The score is divided by 20 to get stars, so 100 gives 5 and 90 gives 4.5.
         ratingBar.setRating(item.getScore() / 20f);
-        // Without thumbs, this bind sets no layout manager or adapter on the picture grid.
+        // Without thumbs, this bind clears the adapter on the picture grid.
         if (item.getThumbs() != null) {
             // Arrays.asList gives a fixed-size list backed by the array, so adding or removing
             // items throws UnsupportedOperationException.
@@ -66,6 +66,8 @@ public class ShopCommentAdapter extends BaseQuickAdapter<MerchantEvaluatBean.Eva
                     }
                 }
             });
+        } else {
+            ((RecyclerView) helper.getView(R.id.picreGridView)).setAdapter(null);
         }
         RecyclerView addRecyclerView = helper.getView(R.id.addRecyclerView);
         LinearLayoutManager manager = new LinearLayoutManager(context);
