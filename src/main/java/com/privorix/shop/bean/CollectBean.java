@@ -25,7 +25,7 @@ public class CollectBean implements Serializable {
      * Every field is a String, including sailed, score and both prices, so callers must parse them
      * and handle null or empty values.
      */
-    public static class Collect {
+    public static class Collect implements Serializable {
 
         private String id;
         private String title;
