@@ -27,7 +27,7 @@ public class RecgargeBean implements Serializable {
         this.message = message;
     }
 
-    public static class Recgar {
+    public static class Recgar implements Serializable {
 
 
         /**
