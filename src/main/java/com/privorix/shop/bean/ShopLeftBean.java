@@ -40,7 +40,7 @@ public class ShopLeftBean implements Serializable {
         beans = bean;
     }
 
-    public static class ChildBean {
+    public static class ChildBean implements Serializable {
 
         private int id;
         private String name;
