@@ -104,6 +104,10 @@ public class CommentFragment extends BaseFragment {
         if (null!=receivedCategories) {
             notifyRecommandAdapter(recommands, receivedCategories);
         }
+        if (childBeans.size()>0) {
+            upAdapter();
+            rightAdapter.notifyDataSetChanged();
+        }
     }
     private void initRecommend() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
@@ -298,8 +302,12 @@ public class CommentFragment extends BaseFragment {
     }
 
     public void notifyGoodAdapter(List<BusineBean.Commodi> storeBusinbean){
-        // There is no null check here, so initView must have created the dialog before goods
-        // arrive.
+        // Goods that arrive before the pager has built this page are kept, and initView shows them.
+        if (null==rl_none) {
+            childBeans.clear();
+            childBeans.addAll(storeBusinbean);
+            return;
+        }
         if (tipLoadDialog.isShowing()){
             tipLoadDialog.dismiss();
         }
