@@ -312,7 +312,7 @@ public class CommentFragments extends BaseFragment {
     }
 
     public void notifyGoodAdapter(List<BusineBean.Commodi> storeBusinbean) {
-        if (tipLoadDialog.isShowing()) {
+        if (tipLoadDialog != null && tipLoadDialog.isShowing()) {
             tipLoadDialog.dismiss();
         }
         notifyChild(storeBusinbean);
@@ -323,6 +323,8 @@ public class CommentFragments extends BaseFragment {
         // Null check because this can arrive before initView has created the dialog.
         if (tipLoadDialog != null && tipLoadDialog.isShowing())
             tipLoadDialog.dismiss();
+        if (rightAdapter != null)
+            rightAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -349,6 +351,7 @@ public class CommentFragments extends BaseFragment {
         childBeans.addAll(storeBusinbean);
         Log.d("右侧商品11111","收到更新--->"+childBeans.size());
         upAdapter();
+        if (rightAdapter != null)
         rightAdapter.notifyDataSetChanged();
     }
 
@@ -396,7 +399,7 @@ public class CommentFragments extends BaseFragment {
         // "0" is sent when there is no option to pick; whatever id is sent must parse as an int or
         // parseInt throws.
         String optionId = "0";
-        if (commodi.getOptions() != null && commodi.getOptions().size() >1) {
+        if (commodi.getOptions() != null && commodi.getOptions().size() > 0) {
             optionId = ((BusineBean.Commodi.Options) commodi.getOptions().get(0)).getId();
         }
         StroeShopManager.getInstance().changerShop(type, commodi.getId(), Integer.parseInt(optionId));
