@@ -20,8 +20,10 @@ import com.privorix.ui.base.BaseFragment;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class EvaluateFragment extends BaseFragment {
     @BindView(R.id.evalueRecycleView)
@@ -159,7 +161,7 @@ public class EvaluateFragment extends BaseFragment {
         }
         // With "#.0", values under 1 print without a leading zero (".5"), which Float.parseFloat
         // still reads as 0.5.
-        DecimalFormat df = new DecimalFormat("#.0");
+        DecimalFormat df = new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.US));
         df.setRoundingMode(RoundingMode.HALF_UP);
         // Average score scaled to five stars. For example, scores 90 and 85 give 175 / 2 / 20 =
         // 4.375, shown as "4.4". Callers must ensure comments is non-empty.
