@@ -113,7 +113,7 @@ public class StroeShopManager {
                // Emptied first so a repeated init does not append goods twice.
                storeBusinbean.clear();
                // getRightShopData removes entries from this list as it loads each category.
-               categories=bean.getCategory();
+               categories=new ArrayList<>(bean.getCategory());
                getRightShopData();
            }
        });
@@ -323,13 +323,15 @@ public class StroeShopManager {
                         getRightShopData();
 
                     } catch (Exception e) {
-
+                        getRightShopData();
                     }
                 }
 
                 @Override
                 public void onFailure(int statusCode, String errJson) {
-
+                    for(Stroe.GoodsListener listener:goodsListeners){
+                        listener.onGooodError();
+                    }
                 }
             }));
         }else{
