@@ -2,6 +2,7 @@ package com.privorix.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -218,8 +219,9 @@ public class AddAdressActivity extends BaseActivity {
     public void addAddress(String realname, String mobile, String sex, String location_x, String location_y,
                            String number, String address, String id) {
         // All fields travel in the query string of the POST URL.
-        String par = "&realname=" + realname + "&mobile=" + mobile + "&sex=" + sex + "&location_x=" + location_x + "&location_y=" + location_y
-                + "&number=" + number + "&address=" + address;
+        String par = "&realname=" + Uri.encode(realname) + "&mobile=" + Uri.encode(mobile) + "&sex=" + Uri.encode(sex)
+                + "&location_x=" + Uri.encode(location_x) + "&location_y=" + Uri.encode(location_y)
+                + "&number=" + Uri.encode(number) + "&address=" + Uri.encode(address);
 
         // The id is appended only when it is non-empty. The log labels such a call as an edit.
         if (!TextUtils.isEmpty(id)) {
