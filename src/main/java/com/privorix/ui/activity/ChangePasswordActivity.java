@@ -86,7 +86,8 @@ public class ChangePasswordActivity extends BaseActivity {
                         finish();
                     }
                 } catch (Exception e) {
-
+                    Log.e("appLog", "修改密码   " + successJson, e);
+                    ToastUtils.show(context,"修改密码失败");
                 }
 
             }
