@@ -82,14 +82,17 @@ public class ChangePhoneActivity extends BaseActivity {
         }else if (et_phone.getText().toString().length() != 11) {
             ToastUtils.show(context, "请输入正确的手机号码");
         } else {
-            // The countdown starts when the request is sent, not when it succeeds, so the button
-            // stays locked even if sending fails.
+            // The countdown starts when the request is sent, not when it succeeds. If sending
+            // fails, the countdown is ended and the button unlocked.
             mainHandler.post(runnable);
             String params = "&mobile=" + et_phone.getText().toString();
             client.post("https://wx.example/app/index.php?i=2&c=entry&ctrl=system&ac=common&op=code&do=mobile&m=we7_wmall&from=wxapp" + params , NONE.class, new BaseSubscriber<String>(context) {
                 @Override
                 public void onError(ExceptionHandle.ResponeThrowable ex) {
-
+                    ToastUtils.show(ChangePhoneActivity.this.context, "验证码发送失败");
+                    mainHandler.removeCallbacks(runnable);
+                    Time = 1;
+                    mainHandler.post(runnable);
                 }
 
                 @Override
@@ -123,6 +126,12 @@ public class ChangePhoneActivity extends BaseActivity {
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        mainHandler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
     /**
      * Runs the same phone checks as getCode, plus a non-empty code. The code's format is never
      * checked here.
@@ -135,13 +144,14 @@ public class ChangePhoneActivity extends BaseActivity {
         } else if(TextUtils.isEmpty(et_cod.getText())){
             ToastUtils.show(context, "请先输入验证码");
         }else {
-            ShopManger.getInstance(context).changePhone(et_phone.getText().toString(), et_cod.getText().toString(), new ShopManger.DataListener() {
+            final String phone = et_phone.getText().toString();
+            ShopManger.getInstance(context).changePhone(phone, et_cod.getText().toString(), new ShopManger.DataListener() {
                 @Override
                 public void onSuccess() {
                     ToastUtils.show(context, "修改手机号码成功");
                     // The local profile takes the number only after the server accepts it. The
-                    // field is read again at callback time.
-                    PersonManager.getIncetance().setPhone(ChangePhoneActivity.this.et_phone.getText().toString());
+                    // number stored is the one that was sent.
+                    PersonManager.getIncetance().setPhone(phone);
                     finish();
                 }
             });
