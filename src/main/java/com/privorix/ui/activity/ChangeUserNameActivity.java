@@ -52,13 +52,14 @@ public class ChangeUserNameActivity extends BaseActivity {
 
         }else {
             String params = "&nickname=" + et_userName.getText().toString();
+            final String nickname = et_userName.getText().toString();
             ShopManger.getInstance(context).changeUserName(et_userName.getText().toString(), new ShopManger.DataListener() {
                 @Override
                 public void onSuccess() {
                     ToastUtils.show(context, "修改用户名成功");
-                    // The cached nickname changes only on server success, read from the field at
-                    // that moment, before the screen closes.
-                    PersonManager.getIncetance().setNickname(ChangeUserNameActivity.this.et_userName.getText().toString());
+                    // The cached nickname changes only on server success, set to the name that was
+                    // submitted, before the screen closes.
+                    PersonManager.getIncetance().setNickname(nickname);
                     finish();
                 }
             });
