@@ -208,6 +208,7 @@ public class ClassifyActivity extends BaseActivity implements OnRefreshListener,
         String parm = "&lng=" + lng + "&lat=" + lat + "&page=" + currentPager + parameter;
         Logger.e("三级菜单url-->https://shop.example/app/index.php?i=2&c=entry&ctrl=wmall&ac=home&op=search&do=mobile&m=we7_wmall&from=wxapp" + parm);
 
+        final int requestPager = currentPager;
         HttpUtil.getClient().post("https://shop.example/app/index.php?i=2&c=entry&ctrl=wmall&ac=home&op=search&do=mobile&m=we7_wmall&from=wxapp" + parm,
                 new GsonHttpResponseHandler(context, new JsonResponseInter() {
                     @Override
@@ -225,11 +226,15 @@ public class ClassifyActivity extends BaseActivity implements OnRefreshListener,
 
                                     ShopBean shopBeans = new Gson().fromJson(datas.toString(), ShopBean.class);
                                     Logger.e("三级菜单 商城数据:" + "解析成功");
+                                    if (requestPager != currentPager) {
+                                        return;
+                                    }
                                     // Page 1 replaces the list and later pages append. A missing
                                     // "stores" array leaves the list as it was, so page 1 can keep
                                     // old rows if no stores come back.
                                     if (currentPager == 1) {
                                         shops.clear();
+                                        adapter.notifyDataSetChanged();
                                     }
                                     if (shopBeans != null && shopBeans.getStores() != null) {
                                         shops.addAll(shopBeans.getStores());
@@ -242,12 +247,13 @@ public class ClassifyActivity extends BaseActivity implements OnRefreshListener,
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.show(context, "加载失败");
                         }
                     }
 
                     @Override
                     public void onFailure(int statusCode, String errJson) {
-
+                        ToastUtils.show(context, "加载失败");
                     }
                 }));
     }
@@ -457,6 +463,7 @@ public class ClassifyActivity extends BaseActivity implements OnRefreshListener,
         // The list is cleared at once, before the reply arrives; getShopBeans clears it again for
         // page 1.
         shops.clear();
+        adapter.notifyDataSetChanged();
         getShopBeans();
         // The refresh spinner stops after a fixed 3 s, whether or not the request has finished.
         handler.postDelayed(new Runnable() {
@@ -473,7 +480,7 @@ public class ClassifyActivity extends BaseActivity implements OnRefreshListener,
         // positive multiple of 20; 40 shops fetch page 3, while 35 means the last page was short
         // and nothing is sent.
         if (shops.size() > 0 && shops.size() % (Integer.valueOf(20)) == 0) {
-            currentPager++;
+            currentPager = shops.size() / 20 + 1;
             getShopBeans();
         }
         // The load-more indicator stops after 1.5 s even when no request was made.
