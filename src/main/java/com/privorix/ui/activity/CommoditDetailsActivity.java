@@ -104,6 +104,7 @@ public class CommoditDetailsActivity extends BaseActivity implements Stroe.Goods
      */
     private int num;
     private SelectedCommod selectedCommod;
+    private boolean sheetStateListenerAdded;
     public static final String YUDING_ACTION = "in_to_yuding";
 
     @Override
@@ -250,7 +251,7 @@ public class CommoditDetailsActivity extends BaseActivity implements Stroe.Goods
             protected void convert(BaseViewHolder helper, PaySuccessBean.Recommand item) {
                 ShopView shoping_view = helper.getView(R.id.shopping_view);
 
-                num = 0;
+                int num = 0;
                 ShopDetailsBean.ShopCart.Message.Cart cart = shopDetailsBean.getCart().getMessage().getCart();
                 if (cart != null && cart.getData() != null ) {
                     if (cart.getData().size() > 0) {
@@ -311,7 +312,7 @@ public class CommoditDetailsActivity extends BaseActivity implements Stroe.Goods
     private void toCommoditDetail(BusineBean.Commodi commodi){
         Intent intent = new Intent(this, CommoditDetailsActivity.class);
         intent.putExtra("shopId",shopId);
-        intent.putExtra("shopSendPrice",commodi.getPrice());
+        intent.putExtra("shopSendPrice",shopSendPrice);
         intent.putExtra("id",commodi.getId());
         Bundle bundle = new Bundle();
         bundle.putSerializable("shop",commodi);
@@ -488,7 +489,7 @@ public class CommoditDetailsActivity extends BaseActivity implements Stroe.Goods
 
             tv_shopName.setText(zprice > 0 ? "￥ "+df.format(zprice) : "未选购商品");
             tv_shopName.setTextColor(zprice > 0 ? context.getResources().getColor(R.color.white) : context.getResources().getColor(R.color.shop_cat_noneText));
-            tv_ps.setTextColor(zprice > shopSendPrice ? context.getResources().getColor(R.color.white) : context.getResources().getColor(R.color.shop_cat_noneText));
+            tv_ps.setTextColor(zprice >= shopSendPrice && zprice > 0 ? context.getResources().getColor(R.color.white) : context.getResources().getColor(R.color.shop_cat_noneText));
             tv_ps.setBackgroundColor(zprice >= shopSendPrice && zprice > 0 ? context.getResources().getColor(R.color.colorPrimary) : context.getResources().getColor(R.color.shop_cat_none));
             tv_ps.setText(zprice >= shopSendPrice && zprice > 0 ? "去结算": shopSendPrice + "元起送");
             tv_yd.setVisibility(zprice >= shopSendPrice && zprice > 0 ? View.VISIBLE : View.GONE);
@@ -518,6 +519,8 @@ public class CommoditDetailsActivity extends BaseActivity implements Stroe.Goods
         // 设置数据之后才展示
         shoppingSelectTypePanel.setShopData(shopId, chidCommodi);
         mBottomSheetLayout.showWithSheetView(shoppingSelectTypePanel);
+        if (!sheetStateListenerAdded) {
+        sheetStateListenerAdded = true;
         mBottomSheetLayout.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
             @Override
             public void onSheetStateChanged(BottomSheetLayout.State state) {
@@ -537,6 +540,7 @@ public class CommoditDetailsActivity extends BaseActivity implements Stroe.Goods
 
             }
         });
+        }
     }
 
     /**
