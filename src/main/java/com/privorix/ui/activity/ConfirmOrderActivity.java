@@ -2,6 +2,7 @@ package com.privorix.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v7.widget.LinearLayoutManager;
@@ -338,7 +339,7 @@ public class ConfirmOrderActivity extends BaseActivity implements ToMainOrOrderL
 
             @Override
             public void onSuccess(int statusCode, String successJson) {
-                // Any parse or data error is swallowed here, and the screen keeps whatever it
+                // Any parse or data error shows a message, and the screen keeps whatever it
                 // showed before.
                 try {
                     JSONObject j2 = new JSONObject(successJson);// 由JSONObject这个类进行数据解析
@@ -392,7 +393,8 @@ public class ConfirmOrderActivity extends BaseActivity implements ToMainOrOrderL
                         setPrice();
                     }
                 } catch (Exception e) {
-
+                    Logger.e(e, "结算页数据解析失败");
+                    ToastUtils.show(context, "数据加载失败");
                 }
             }
 
@@ -417,7 +419,7 @@ public class ConfirmOrderActivity extends BaseActivity implements ToMainOrOrderL
                 for(ConFirmOrderBean.ConfirmOder oder:list){
                     free += oder.getOrder().getTotal_fee();
                 }
-                fee = zj + free;
+                fee = free;
                 // "#.00" always prints two decimals and drops a leading zero, so 12.5 shows as
                 // "12.50" and 0.5 as ".50".
                 DecimalFormat df = new DecimalFormat("#.00");
@@ -457,9 +459,9 @@ public class ConfirmOrderActivity extends BaseActivity implements ToMainOrOrderL
             String parms = "";
             for (ConFirmOrderBean.ConfirmOder oder : list) {
                 if (!TextUtils.isEmpty(oder.getNote())) {
-                    // Adds one parameter per store, such as "&note_12=" followed by the note text.
-                    // Stores with an empty note are skipped.
-                    parms += "&note_" + oder.getCart().getSid() + "=" + oder.getNote();
+                    // Adds one parameter per store, such as "&note_12=" followed by the encoded note
+                    // text. Stores with an empty note are skipped.
+                    parms += "&note_" + oder.getCart().getSid() + "=" + Uri.encode(oder.getNote());
                 }
 
             }
