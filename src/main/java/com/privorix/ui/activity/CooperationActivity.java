@@ -92,6 +92,7 @@ public class CooperationActivity extends BaseActivity {
             // The mobile number is added as a query parameter after the fixed parameters of the
             // code endpoint.
             String result = "&mobile=" + et_phone.getText().toString();
+            tv_getCode.setClickable(false);
             HttpUtil.getClient().post("https://wx.shop.example/app/index.php?i=2&c=entry&ctrl=system&ac=common&op=code&do=mobile&m=we7_wmall&from=wxapp" + result,
                     new GsonHttpResponseHandler(context, new JsonResponseInter() {
                         @Override
@@ -101,7 +102,7 @@ public class CooperationActivity extends BaseActivity {
                                 JSONObject object = new JSONObject(successJson);
                                 // A code counts as sent only when message.errno is the string "0".
                                 // If a field is missing, an exception is thrown and caught below,
-                                // and no toast is shown.
+                                // and the failure toast is shown.
                                 if (object.getJSONObject("message").getString("errno").equals("0")) {
                                     ToastUtils.show(context, "验证码已发送");
                                     // The countdown starts only after the server accepts the
@@ -109,15 +110,18 @@ public class CooperationActivity extends BaseActivity {
                                     mainHandler.post(runnable);
                                 } else {
                                     ToastUtils.show(context, "验证码获取失败");
+                                    tv_getCode.setClickable(true);
                                 }
                             } catch (Exception e) {
-
+                                ToastUtils.show(context, "验证码获取失败");
+                                tv_getCode.setClickable(true);
                             }
                         }
 
                         @Override
                         public void onFailure(int statusCode, String errJson) {
                             ToastUtils.show(context, "验证码获取失败");
+                            tv_getCode.setClickable(true);
                         }
                     }));
         }
@@ -178,4 +182,10 @@ public class CooperationActivity extends BaseActivity {
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        mainHandler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
 }
