@@ -26,7 +26,10 @@ import com.privorix.shop.bean.RunOrderDetailBean;
 import com.privorix.ui.activity.poi.adapter.InforWindAdapter;
 import com.privorix.ui.base.BaseActivity;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Fee breakdown plus a map with markers. The "type" extra selects an errand order (RUN_TYPE) or a
@@ -196,7 +199,7 @@ public class DeliveryCostsActivity extends BaseActivity implements AMap.OnMapLoa
         // fee. For example, "8.5" gives ¥5 and ¥3.5, while "4" gives ¥4 and ¥0.
         if (deliveryFee > 5) {
             tv_startFee.setText("￥ 5");
-            tv_lcFee.setText("￥ " + (deliveryFee - 5));
+            tv_lcFee.setText("￥ " + BigDecimal.valueOf(deliveryFee).subtract(BigDecimal.valueOf(5)).toPlainString());
         } else {
             tv_startFee.setText("￥ " + runOrderDetailBean.getDelivery_fee());
             tv_lcFee.setText("￥ 0");
@@ -298,7 +301,7 @@ public class DeliveryCostsActivity extends BaseActivity implements AMap.OnMapLoa
                                 // two decimals, using half-even rounding. For example, "3456"
                                 // gives "3.46km", "2500" gives "2.5km" and "3000" gives "3.0km".
                                 if (Double.parseDouble(dis) > 2000) {
-                                    DecimalFormat df = new DecimalFormat("#.##");
+                                    DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
                                     str = Double.parseDouble(df.format(Double.parseDouble(dis) / 1000)) + "km";
                                 }
                                 mEndMark.setSnippet(str);
@@ -324,7 +327,7 @@ public class DeliveryCostsActivity extends BaseActivity implements AMap.OnMapLoa
                             public void onSucced(String dis) {
                                 String str = "2km以内";
                                 if (Double.parseDouble(dis) > 2000) {
-                                    DecimalFormat df = new DecimalFormat("#.##");
+                                    DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
                                     str = Double.parseDouble(df.format(Double.parseDouble(dis) / 1000)) + "km";
                                 }
                                 mEndMark.setSnippet(str);
