@@ -201,6 +201,7 @@ public class EvaluateActivity extends BaseActivity {
     private void onPingjia() {
         if (orderBean==null)finish();
         if (selImageList!=null&&selImageList.size()>0){
+            list.clear();
             for (ImageItem item : selImageList) {
                 ShopManger.getInstance(context).upImag(item.path, new ShopManger.UpImagListener() {
                     @Override
