@@ -520,10 +520,13 @@ public class FreeHelpActivity extends BaseActivity implements SelectTimePanel.Se
 
     /**
      * Defaults to the first slot of the first day. The format "date start-end" matches the split
-     * on a space in payOrder. The guard checks only the outer list of days.
+     * on a space in payOrder. The guard checks the list of days and the slots of the first day.
      */
     private void initTime() {
         if (categoryBean == null || categoryBean.getOrder() == null || categoryBean.getOrder().getDelivery_times() == null || categoryBean.getOrder().getDelivery_times().getTimes() == null || categoryBean.getOrder().getDelivery_times().getTimes().size() <= 0) {
+            return;
+        }
+        if (categoryBean.getOrder().getDelivery_times().getTimes().get(0).getTimes() == null || categoryBean.getOrder().getDelivery_times().getTimes().get(0).getTimes().size() <= 0) {
             return;
         }
         String date = categoryBean.getOrder().getDelivery_times().getTimes().get(0).getDays();
@@ -570,7 +573,11 @@ public class FreeHelpActivity extends BaseActivity implements SelectTimePanel.Se
             }
             double helpFee1 = 0;
             if (!TextUtils.isEmpty(et_estimate.getText())) {
-                helpFee1 = Double.parseDouble(et_estimate.getText().toString());
+                try {
+                    helpFee1 = Double.parseDouble(et_estimate.getText().toString());
+                } catch (NumberFormatException e) {
+                    helpFee1 = 0;
+                }
             }
             // finalFee is the amount later passed to PayManager.save in onPay, so every input that
             // changes the price must call this method first.
@@ -580,6 +587,7 @@ public class FreeHelpActivity extends BaseActivity implements SelectTimePanel.Se
     }
 
     private String shopName;
+    private String itemType;
 
     private void placeOrder() {
         // The type check passes only if a label is selected and, for "其他", the free-text type is
@@ -588,9 +596,10 @@ public class FreeHelpActivity extends BaseActivity implements SelectTimePanel.Se
             ToastUtils.show(context, "请先选择物品类型");
             return;
         }
-        // For "其他", the text typed into et_type replaces shopName as the item type that is sent.
+        // For "其他", the text typed into et_type is sent as the item type instead of shopName.
+        itemType = shopName;
         if (shopName.equals("其他")) {
-            shopName = et_type.getText().toString();
+            itemType = et_type.getText().toString();
         }
         if (TextUtils.isEmpty(et_estimate.getText())) {
             ToastUtils.show(context, "请输入费用预估");
@@ -649,7 +658,7 @@ public class FreeHelpActivity extends BaseActivity implements SelectTimePanel.Se
         String id = ErrandManager.getInstance(context).getRunTypeID("自由帮助");
         // progressFree (the tip) and startTimeFee are sent as strings. A null startTimeFee would
         // be sent as "null".
-        ShopManger.getInstance(context).onTakeSendPlaceOrder(id, shopName, remark, freePoi,
+        ShopManger.getInstance(context).onTakeSendPlaceOrder(id, itemType, remark, freePoi,
                 "" + progressFree, pay_type, delivery.split(" ")[0], delivery.split(" ")[1], "" + startTimeFee,
                 et_estimate.getText().toString(),
                 urls, new ShopManger.BBRunListener() {
