@@ -484,6 +484,8 @@ public class HelpBuyActivity extends BaseActivity implements SelectTimePanel.Sel
                         emptyLayout.showError();
                 }
             });
+        } else {
+            emptyLayout.showError();
         }
     }
 
@@ -493,8 +495,9 @@ public class HelpBuyActivity extends BaseActivity implements SelectTimePanel.Sel
     private void initTime() {
         if (categoryBean != null && categoryBean.getOrder() != null) {
             // Picks the first slot of the first day as the default, so an order can be placed
-            // without opening the time panel. The first day must have at least one slot.
-            if (categoryBean.getOrder().getDelivery_times() != null && categoryBean.getOrder().getDelivery_times().getTimes() != null && categoryBean.getOrder().getDelivery_times().getTimes().size() > 0) {
+            // without opening the time panel. A first day with no slot leaves no default.
+            if (categoryBean.getOrder().getDelivery_times() != null && categoryBean.getOrder().getDelivery_times().getTimes() != null && categoryBean.getOrder().getDelivery_times().getTimes().size() > 0
+                    && categoryBean.getOrder().getDelivery_times().getTimes().get(0).getTimes() != null && categoryBean.getOrder().getDelivery_times().getTimes().get(0).getTimes().size() > 0) {
                 String day = categoryBean.getOrder().getDelivery_times().getTimes().get(0).getDays();
                 CategoryBean.Order.Delivery.Times.Time time = categoryBean.getOrder().getDelivery_times().getTimes().get(0).getTimes().get(0);
                 // Built as "day start-end"; placeOrder splits this on the space.
@@ -540,7 +543,11 @@ public class HelpBuyActivity extends BaseActivity implements SelectTimePanel.Sel
      */
     private void imputedPrice() {
         free = 0;
-        free = TextUtils.isEmpty(et_shopEvaluate.getText()) ? 0 : Double.parseDouble(et_shopEvaluate.getText().toString());
+        try {
+            free = TextUtils.isEmpty(et_shopEvaluate.getText()) ? 0 : Double.parseDouble(et_shopEvaluate.getText().toString());
+        } catch (NumberFormatException e) {
+            free = 0;
+        }
         free = free + progressFree;
         free = TextUtils.isEmpty(startTimeFee) ? free : free + Double.parseDouble(startTimeFee);
         free = free + disFee;
