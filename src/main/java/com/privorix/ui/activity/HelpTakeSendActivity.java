@@ -141,6 +141,7 @@ public class HelpTakeSendActivity extends BaseActivity  implements SelectTimePan
      * The default label makes placeOrder's type check pass even if no category is ever tapped.
      */
     private String shopName = "物品";
+    private String goodsType;
     private MyAddressBean.Address pickPoi,conPoi;
     private String delivery;
     private String order_id;
@@ -732,8 +733,9 @@ public class HelpTakeSendActivity extends BaseActivity  implements SelectTimePan
         if (TextUtils.isEmpty(shopName)  || (shopName.equals("其他") && TextUtils.isEmpty(et_type.getText()))){
             ToastUtils.show(context,"请先选择物品类型");
         }else {
+            goodsType = shopName;
             if (shopName.equals("其他")){
-                shopName = et_type.getText().toString();
+                goodsType = et_type.getText().toString();
             }
             if (TextUtils.isEmpty(tv_pickAddress.getText()) || TextUtils.isEmpty(tv_consignee.getText())){
                 ToastUtils.show(context,"请选择收/送地址");
@@ -805,7 +807,7 @@ public class HelpTakeSendActivity extends BaseActivity  implements SelectTimePan
         if (!TextUtils.isEmpty(et_shopEvaluate.getText())){
             shopFee = et_shopEvaluate.getText().toString();
         }
-        ShopManger.getInstance(context).onTakeSendPlaceOrder(id, shopName, pickPoi.getId(),
+        ShopManger.getInstance(context).onTakeSendPlaceOrder(id, goodsType, pickPoi.getId(),
                 conPoi.getId(), shopWights, progressFree+"", pay_type,
                 delivery.split(" ")[0], delivery.split(" ")[1], shopFee,
                 startTimeFee, note, list, new ShopManger.BBRunListener() {
