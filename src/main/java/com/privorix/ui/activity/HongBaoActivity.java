@@ -119,7 +119,8 @@ public class HongBaoActivity extends BaseActivity {
 
                     }
                 } catch (Exception e) {
-
+                    Log.e("HongBaoActivity", "红包列表解析失败", e);
+                    ToastUtils.show(context, "数据解析失败");
                 }
             }
 
