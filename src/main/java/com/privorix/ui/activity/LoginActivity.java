@@ -156,7 +156,7 @@ public class LoginActivity extends BaseActivity {
                             getPersonData();
                         }
                     } catch (Exception e) {
-
+                        ToastUtils.show(context, "登录失败");
                     }
                 }
 
@@ -192,7 +192,7 @@ public class LoginActivity extends BaseActivity {
                         finish();
                     }
                 } catch (Exception e) {
-
+                    ToastUtils.show(context, "登录失败");
                 }
 
             }
