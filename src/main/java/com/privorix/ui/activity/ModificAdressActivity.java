@@ -135,7 +135,7 @@ public class ModificAdressActivity extends BaseActivity {
             @Override
             public void onSuccess(int code, String json) {
                 // Server outcome is in message.errno: "0" closes the screen, any other value shows
-                // the server's message and stays. Parse errors and onFailure give no feedback.
+                // the server's message and stays. Parse errors and onFailure show a failure toast.
                 try {
                     JSONObject root = new JSONObject(json);
                     JSONObject messagejson = root.getJSONObject("message");
@@ -146,13 +146,13 @@ public class ModificAdressActivity extends BaseActivity {
                         finish();
                     }
                 } catch (Exception e) {
-
+                    ToastUtils.show(context, "地址删除失败");
                 }
             }
 
             @Override
             public void onFailure(int code, String json) {
-
+                ToastUtils.show(context, "地址删除失败");
             }
         }));
     }
