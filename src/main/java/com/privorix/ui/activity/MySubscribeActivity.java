@@ -229,6 +229,8 @@ public class MySubscribeActivity extends BaseActivity implements OnRefreshListen
         resetCurrentPager();
         unfinisheds.clear();
         complete.clear();
+        unfinishedAdapter.notifyDataSetChanged();
+        completeAdapter.notifyDataSetChanged();
         initData();
         // The spinner stops after a fixed 3 s whether or not the request has returned.
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
