@@ -33,6 +33,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Shows one unpaid order, picked by the "payType" extra (RUN, STROE or YD), with its thumbnail,
@@ -271,6 +272,7 @@ public class PayOrderActivity extends BaseActivity implements ToMainOrOrderListe
      */
     public String getHHmmss(long time) {
         SimpleDateFormat sdf = new SimpleDateFormat("mm:ss", Locale.getDefault());
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         return sdf.format(time);
     }
 
@@ -421,6 +423,7 @@ public class PayOrderActivity extends BaseActivity implements ToMainOrOrderListe
 
     @Override
     protected void onDestroy() {
+        mainHandler.removeCallbacks(runnable);
         super.onDestroy();
     }
 }
