@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -280,20 +281,17 @@ public class ReclassifyActivity extends BaseActivity implements ObservableScroll
         shop_recyclerView.setAdapter(adapter);
     }
     /**
-     * Waits 2 s on a background thread for layout, then records where the filter bar sits. Until
-     * then feileiTop keeps its initial value, and any exception here is swallowed.
+     * Records where the filter bar sits after every layout pass, on the UI thread. Until the
+     * first pass feileiTop keeps its initial value.
      */
     public void mesurTop(){
-        new Thread(new Runnable() {
+        rl_fenlei.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
-            public void run() {
-                try {
-                    Thread.sleep(2000);
-                    mTop1Height = rl_contTitleView.getHeight();
-                    feileiTop=rl_fenlei.getTop();
-                }catch (Exception e){}
+            public void onGlobalLayout() {
+                mTop1Height = rl_contTitleView.getHeight();
+                feileiTop=rl_fenlei.getTop();
             }
-        }).start();
+        });
     }
 
     private void initData(String id) {
@@ -320,9 +318,11 @@ public class ReclassifyActivity extends BaseActivity implements ObservableScroll
                             initCubes(shopPageBean.getCubes());
                         }
                         cateGories.clear();
-                        // If the response has no category list, addAll(null) throws. The catch
-                        // below then skips the grid and the recommends.
-                        cateGories.addAll(shopPageBean.getCategorys());
+                        // If the response has no category list, the grid is hidden and the
+                        // recommends are still set up.
+                        if (shopPageBean.getCategorys() != null) {
+                            cateGories.addAll(shopPageBean.getCategorys());
+                        }
                         // The grid is hidden when there are no categories and is rebuilt only when
                         // some exist.
                         dynamicSoreView.setVisibility(cateGories.size() > 0 ? View.VISIBLE : View.GONE);
@@ -487,7 +487,7 @@ public class ReclassifyActivity extends BaseActivity implements ObservableScroll
         });
     }
     /**
-     * Requires shopBeans, which is set only after initData succeeds. A synthetic "all merchants"
+     * Lists shopBeans' categories once initData has succeeded. A synthetic "all merchants"
      * entry sits at position 0, so positions above 0 map to cateGoriess, not to shopBeans' list.
      */
     private void showMallType(){
@@ -495,7 +495,9 @@ public class ReclassifyActivity extends BaseActivity implements ObservableScroll
         ShopPageBean.CateGory cateGory = new ShopPageBean.CateGory();
         cateGory.setTitle("全部商家");
         cateGoriess.add(cateGory);
-        cateGoriess.addAll(shopBeans.getCategorys());
+        if (shopBeans != null && shopBeans.getCategorys() != null) {
+            cateGoriess.addAll(shopBeans.getCategorys());
+        }
         View popupView = getLayoutInflater().inflate(R.layout.popupmall, null);
         getLayoutInflater().inflate(R.layout.item_defult, null);
         RecyclerView lsvMore = (RecyclerView) popupView.findViewById(R.id.recycleView);
@@ -627,6 +629,9 @@ public class ReclassifyActivity extends BaseActivity implements ObservableScroll
         resetCurrentPager();
         // The list is emptied before the request, so it stays empty until the response arrives.
         shops.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         getShopBeans();
         // The refresh indicator always closes after 3 s, independent of the request.
         handler.postDelayed(new Runnable() {
