@@ -193,6 +193,7 @@ public class RegisterdActivity extends BaseActivity implements View.OnClickListe
                         else
                             ToastUtils.show(context, "验证码获取失败");
                     } catch (Exception e) {
+                        ToastUtils.show(context, "验证码获取失败");
                     }
                 }
 
@@ -203,6 +204,12 @@ public class RegisterdActivity extends BaseActivity implements View.OnClickListe
             }));
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mainHandler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
     //注册
@@ -226,6 +233,7 @@ public class RegisterdActivity extends BaseActivity implements View.OnClickListe
                     } else
                         ToastUtils.show(context, mj.getString("message"));
                 } catch (Exception e) {
+                    ToastUtils.show(context, "注册失败");
                 }
             }
 
@@ -256,6 +264,7 @@ public class RegisterdActivity extends BaseActivity implements View.OnClickListe
                     } else
                         ToastUtils.show(context, mj.getString("message"));
                 } catch (Exception e) {
+                    ToastUtils.show(context, "注册失败");
                 }
             }
 
@@ -288,6 +297,7 @@ public class RegisterdActivity extends BaseActivity implements View.OnClickListe
                     } else
                         ToastUtils.show(context, mj.getString("message"));
                 } catch (Exception e) {
+                    ToastUtils.show(context, "注册失败");
                 }
             }
 
