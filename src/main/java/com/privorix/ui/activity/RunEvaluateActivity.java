@@ -107,6 +107,8 @@ public class RunEvaluateActivity extends BaseActivity{
         // Each photo is uploaded separately, and the review is sent only once the number of
         // returned URLs equals the number of selected photos. A failed upload shows a toast and
         // never adds to list, so that count is not reached.
+        final List<String> urls=new ArrayList<>();
+        list=urls;
         if(selImageList!=null&&selImageList.size()>0){
             for(ImageItem image:selImageList)ShopManger.getInstance(context).upImag(image.path, new ShopManger.UpImagListener() {
                 @Override
@@ -115,9 +117,9 @@ public class RunEvaluateActivity extends BaseActivity{
                 }
                 @Override
                 public void onSuccess(String msg) {
-                    list.add(msg);
+                    urls.add(msg);
                     if(selImageList!=null) Log.d("上传图片","list 长度=="+list.size()+"    "+"selImageList长度="+selImageList.size());
-                    if(selImageList!=null&&selImageList.size()==list.size()){
+                    if(urls==list&&selImageList!=null&&selImageList.size()==urls.size()){
                         pingjia();
                     }
                 }
