@@ -81,6 +81,7 @@ public class RunOrderActivity extends BaseActivity {
                 // Rows are recycled, so the else branch sets visibility back explicitly instead of
                 // relying on the inflated defaults.
                 if(item.getTitle().equals("自由帮助")){
+                    helper.getView(R.id.tv_where).setVisibility(View.GONE);
                     helper.getView(R.id.iv_to).setVisibility(View.GONE);
                 }else{
                     helper.getView(R.id.tv_where).setVisibility(View.VISIBLE);
