@@ -361,7 +361,7 @@ public class RunOrderDetailActivity extends BaseActivity {
         adapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_picture, list) {
             @Override
             protected void convert(BaseViewHolder helper, String item) {
-                if (!item.startsWith("http://")) {
+                if (!item.startsWith("http://") && !item.startsWith("https://")) {
                     item = "http://" + item;
                 }
                 Log.e("图片", item);
