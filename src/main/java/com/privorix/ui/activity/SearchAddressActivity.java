@@ -49,6 +49,7 @@ public class SearchAddressActivity extends BaseActivity {
      * or empty.
      */
     private String city = "";
+    private volatile int querySeq = 0;
 
     @Override
     public void setContentView() {
@@ -77,17 +78,18 @@ public class SearchAddressActivity extends BaseActivity {
                 // screen.
                 if (searchText.length() > 0) {
                     // Each edit starts its own thread and async query. Responses may arrive in any
-                    // order, and the last one to arrive fills the list, not necessarily the one
-                    // for the latest text.
+                    // order; only the response to the latest query fills the list.
+                    final int seq = ++querySeq;
+                    final String keyword = s.toString();
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            InputtipsQuery inputquery = new InputtipsQuery(searchText.getText().toString(), city);
+                            InputtipsQuery inputquery = new InputtipsQuery(keyword, city);
                             Inputtips inputTips = new Inputtips(self, inputquery);
                             // Restricts tips to the given city. It is set on the query before the
                             // request goes out.
                             inputquery.setCityLimit(true);
-                            inputTips.setInputtipsListener(inputtipsListener);
+                            inputTips.setInputtipsListener(listenerFor(seq));
                             inputTips.requestInputtipsAsyn();
                         }
                     }).start();
@@ -109,7 +111,7 @@ public class SearchAddressActivity extends BaseActivity {
                 InputtipsQuery inputquery = new InputtipsQuery("大厦", city);
                 Inputtips inputTips = new Inputtips(self, inputquery);
                 inputquery.setCityLimit(true);
-                inputTips.setInputtipsListener(inputtipsListener);
+                inputTips.setInputtipsListener(listenerFor(0));
                 inputTips.requestInputtipsAsyn();
             }
         }).start();
@@ -170,6 +172,17 @@ public class SearchAddressActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    private Inputtips.InputtipsListener listenerFor(final int seq) {
+        return new Inputtips.InputtipsListener() {
+            @Override
+            public void onGetInputtips(List<Tip> list, int rCode) {
+                if (seq == querySeq) {
+                    inputtipsListener.onGetInputtips(list, rCode);
+                }
+            }
+        };
     }
 
     Inputtips.InputtipsListener inputtipsListener = new Inputtips.InputtipsListener() {
