@@ -230,7 +230,8 @@ public class SelectAddressActivity extends BaseActivity {
                         setCurrentAddress();
                     }
                 } catch (Exception e) {
-
+                    Log.e("jackFire", "地址列表解析失败", e);
+                    ToastUtils.show(context, "地址列表加载失败");
                 }
             }
 
