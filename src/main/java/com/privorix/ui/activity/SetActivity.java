@@ -128,6 +128,7 @@ public class SetActivity extends BaseActivity {
                     startActivity(new Intent(SetActivity.this, LoginActivity.class));
                     finish();
                 } catch (Exception e) {
+                    ToastUtils.show(context, "退出登录失败");
                 }
             }
 
