@@ -120,7 +120,7 @@ public class ShipAddressActivity extends BaseActivity {
                         }
                     }
                 }catch (Exception e){
-
+                    ToastUtils.show(context,"地址列表加载失败");
                 }
             }
 
