@@ -201,13 +201,16 @@ public class ShopDeliveryCostsActivity extends BaseActivity implements AMap.OnMa
 
     /**
      * Markers are added only after the map has loaded. Coordinates arrive as strings: x is used as
-     * latitude and y as longitude, and each must parse as a double. The camera centres on the end
+     * latitude and y as longitude. End coordinates must parse as doubles; the start marker is
+     * skipped when a start coordinate is empty. The camera centres on the end
      * point at zoom 13 and opens its info window.
      */
     @Override
     public void onMapLoaded() {
         if (bean != null) {
-            createStartPosition(Double.parseDouble(bean.getStartLocation_x()), Double.parseDouble(bean.getStartLocation_y()));
+            if (!TextUtils.isEmpty(bean.getStartLocation_x()) && !TextUtils.isEmpty(bean.getStartLocation_y())) {
+                createStartPosition(Double.parseDouble(bean.getStartLocation_x()), Double.parseDouble(bean.getStartLocation_y()));
+            }
             createEndPosition(Double.parseDouble(bean.getEndLocation_x()), Double.parseDouble(bean.getEndLocation_y()));
             aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(bean.getEndLocation_x()), Double.parseDouble(bean.getEndLocation_y())), 13));
             if (mEndMark != null) {
