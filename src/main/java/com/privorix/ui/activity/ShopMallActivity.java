@@ -478,8 +478,11 @@ public class ShopMallActivity extends BaseActivity implements ObservableScrollVi
                         }, 1000);
 
                     } else {
-                        // When errno is not "0", only the server message is shown in a toast.
+                        // When errno is not "0", the server message is shown in a toast and the
+                        // error view is shown.
                         ToastUtils.show(context, "" + object.getString("message"));
+                        emptyLayout.hide();
+                        emptyLayout.showError();
                     }
 
 
@@ -524,7 +527,9 @@ public class ShopMallActivity extends BaseActivity implements ObservableScrollVi
                 }
                 shops.addAll(data);
                 // The adapter is created in initRecyclerView, which runs 1000 ms after initView.
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
             }
         });
     }
@@ -699,6 +704,9 @@ public class ShopMallActivity extends BaseActivity implements ObservableScrollVi
     public void onRefresh(final RefreshLayout refreshlayout) {
         resetCurrentPager();
         shops.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         getShopBeans();
         // The refresh indicator is closed after a fixed 3000 ms, regardless of when the response
         // comes.
