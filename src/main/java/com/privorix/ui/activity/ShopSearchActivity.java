@@ -391,6 +391,9 @@ public class ShopSearchActivity extends BaseActivity {
                     // Up to three recommended goods are shown. Slot 3 needs more than two goods,
                     // slot 2 more than one, and slot 1 any non-empty list. Unlike the logo,
                     // thumbnails always get the attachment prefix.
+                    helper.getView(R.id.rl_rl_tuijian3).setVisibility(View.GONE);
+                    helper.getView(R.id.rl_rl_tuijian2).setVisibility(View.GONE);
+                    helper.getView(R.id.rl_tuijian1).setVisibility(View.GONE);
                     if (item.getGoods() != null && item.getGoods().size() > 0) {
                         List<ShopBean.Shop.Hot> list = item.getGoods();
                         if (item.getGoods().size() > 2) {
