@@ -129,6 +129,8 @@ public class YDEvaluateActivity extends BaseActivity {
      */
     private void onPingjia() {
         if (make==null) {finish(); return;}
+        final List<String> urls=new ArrayList<>();
+        list=urls;
         if (selImageList!=null&&selImageList.size()>0) {
             for (ImageItem item:selImageList) {
                 ShopManger.getInstance(context).upImag(item.path, new ShopManger.UpImagListener() {
@@ -138,12 +140,12 @@ public class YDEvaluateActivity extends BaseActivity {
                     }
                     @Override
                     public void onSuccess(String msg) {
-                        list.add(msg);
+                        urls.add(msg);
                         if (selImageList!=null) {
                             Log.d("上传图片","list 长度=="+list.size()+"    selImageList长度="+selImageList.size());
                         }
                         // submit once every selected image has been uploaded
-                        if (selImageList!=null&&selImageList.size()==list.size()) {
+                        if (urls==list&&selImageList!=null&&selImageList.size()==urls.size()) {
                             pingjia();
                         }
                     }
