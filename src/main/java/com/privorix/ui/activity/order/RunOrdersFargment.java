@@ -239,6 +239,7 @@ public class RunOrdersFargment extends BaseFragment implements OnRefreshListener
     public void onRefresh(final RefreshLayout refreshlayout) {
         resetCurrentPager();
         list.clear();
+        adapter.notifyDataSetChanged();
         new android.os.Handler(Looper.getMainLooper())
                 .postDelayed(new Runnable() {
                     @Override
@@ -314,6 +315,7 @@ public class RunOrdersFargment extends BaseFragment implements OnRefreshListener
             case LOGOUT:
                 resetCurrentPager();
                 list.clear();
+                adapter.notifyDataSetChanged();
                 if (emptyLayout.getVisibility()==View.GONE) emptyLayout.setVisibility(View.VISIBLE);
                 emptyLayout.showNoLogin();
                 break;
