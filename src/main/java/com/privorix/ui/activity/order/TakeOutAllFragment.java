@@ -276,6 +276,9 @@ public class TakeOutAllFragment extends BaseFragment implements AMap.OnMapTouchL
                             org.json.JSONObject jsonObject = object.getJSONObject("message");
 
                             if (!jsonObject.getString("errno").equals("0")) {
+                                if (page > 1 && current == page) {
+                                    current = page - 1;
+                                }
                                 String message = jsonObject.getString("message");
 
                                 if (message.equals("请先登录")) {
@@ -333,6 +336,9 @@ public class TakeOutAllFragment extends BaseFragment implements AMap.OnMapTouchL
                     @Override
                     public void onFailure(int code, String json) {
                         Log.d("errJson",json);
+                        if (page > 1 && current == page) {
+                            current = page - 1;
+                        }
                         emptyLayout.hide();
                         emptyLayout.showError();
 
@@ -348,6 +354,8 @@ public class TakeOutAllFragment extends BaseFragment implements AMap.OnMapTouchL
         resetCurrentPager();
         currentList.clear();
         historyList.clear();
+        currentAdapter.notifyDataSetChanged();
+        historyAdapter.notifyDataSetChanged();
         // The refresh indicator stops after a fixed 3 s, not when the response arrives.
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
