@@ -83,11 +83,13 @@ public class BusineFragment extends BaseFragment {
         rl_address.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if(bean!=null){
                 Intent intent=new Intent(getActivity(), StroeAddressActivity.class);
                 intent.putExtra("stroeName",bean.getTitle());
                 // The location is passed as "x,y"; for example x 12.5 and y 34.1 give "12.5,34.1".
                 intent.putExtra("poi",bean.getLocation_x()+","+bean.getLocation_y());
                 startActivity(intent);
+                }
             }
         });
     }
