@@ -298,6 +298,7 @@ public class CommentFragment extends BaseFragment {
         // The list is static, so it is emptied here or the next instance would start with old
         // products and counts.
         childSelectBeans.clear();
+        rightAdapter = null;
         fragment = null;
     }
 
