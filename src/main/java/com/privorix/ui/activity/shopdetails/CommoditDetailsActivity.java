@@ -97,6 +97,7 @@ public class CommoditDetailsActivity extends BaseActivity {
 
     private String type ;
     private int num  ;
+    private boolean sheetStateListenerAdded ;
 
     @Override
     public void initView() {
@@ -226,9 +227,9 @@ public class CommoditDetailsActivity extends BaseActivity {
             @Override
             protected void convert(BaseViewHolder helper, PaySuccessBean.Recommand item) {
                 ShopView shopViewItem = (ShopView) helper.getView(R.id.shopping_view);
-                // This reuses the activity-wide num field, so after a row is bound num holds that
-                // row's count until initShopCart or onCatPices recomputes it for the main goods.
-                num = 0 ;
+                // Counts this row's goods in a local, leaving the activity-wide num for the main
+                // goods.
+                int num = 0 ;
                 // Needs shopDetailsBean with a non-null cart message; rows only exist after
                 // notifyData has filled goods from a non-null shopDetailsBean.
                 ShopDetailsBean.ShopCart.Message.Cart cart = shopDetailsBean.getCart().getMessage().getCart();
@@ -287,7 +288,7 @@ public class CommoditDetailsActivity extends BaseActivity {
     private void toCommoditDetail(BusineBean.Commodi commodi) {
         Intent intent = new Intent(CommoditDetailsActivity.this, CommoditDetailsActivity.class);
         intent.putExtra("shopId",shopId);
-        intent.putExtra("shopSendPrice",commodi.getPrice());
+        intent.putExtra("shopSendPrice",shopSendPrice);
         intent.putExtra("id",commodi.getId());
         Bundle mbundle = new Bundle();
         mbundle.putSerializable("shop",commodi);
@@ -457,7 +458,7 @@ public class CommoditDetailsActivity extends BaseActivity {
             DecimalFormat df = new DecimalFormat("######0.00");
             tv_shopName.setText( zprice >0 ? "￥ " + df.format(zprice)  : "未选购商品");
             tv_shopName.setTextColor( zprice >0 ? context.getResources().getColor(R.color.white) : context.getResources().getColor(R.color.shop_cat_noneText));
-            tv_ps.setTextColor( zprice > shopSendPrice ? context.getResources().getColor(R.color.white) : context.getResources().getColor(R.color.shop_cat_noneText));
+            tv_ps.setTextColor( zprice >= shopSendPrice && zprice > 0 ? context.getResources().getColor(R.color.white) : context.getResources().getColor(R.color.shop_cat_noneText));
             // Checkout unlocks once the total reaches the minimum order and is above zero, e.g.
             // with shopSendPrice 20 a total of 15 shows "20元起送" and hides 预订, while 20 shows
             // "去结算".
@@ -493,6 +494,8 @@ public class CommoditDetailsActivity extends BaseActivity {
         mBottomSheetLayout.showWithSheetView(shoppingSelectTypePanel);
         // PEEKED hides the bottom bar and cart icon so they don't overlap the panel; HIDDEN brings
         // them back.
+        if (sheetStateListenerAdded) return;
+        sheetStateListenerAdded = true;
         mBottomSheetLayout.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
             @Override
             public void onSheetStateChanged(BottomSheetLayout.State state) {
