@@ -19,8 +19,10 @@ import com.privorix.ui.base.BaseFragment;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class EvaluateFragment extends BaseFragment
 {
@@ -148,8 +150,8 @@ public class EvaluateFragment extends BaseFragment
     public void onResume()
     {
         super.onResume();
-        // shopId stays set afterwards, so the evaluations load once per instance, not on every
-        // resume. The host must be a ShopContentActivity.
+        // shopId stays set until the view is destroyed, so the evaluations load once per view,
+        // not on every resume. The host must be a ShopContentActivity.
         if (shopId == null)
         {
             shopId = ((ShopContentActivity) getActivity()).getShopId();
@@ -197,7 +199,7 @@ public class EvaluateFragment extends BaseFragment
                 bad = bad + 1;
             }
         }
-        DecimalFormat df = new DecimalFormat("#.0");
+        DecimalFormat df = new DecimalFormat("#.0", new DecimalFormatSymbols(Locale.US));
         df.setRoundingMode(RoundingMode.HALF_UP);
         // Scores run 0 to 100 and are divided by 20 for a 0 to 5 rating. For example, scores 90,
         // 80 and 70 give 240 / 3 = 80, then 80 / 20 = "4.0". HALF_UP rounds 4.25 to "4.3". This is
@@ -281,5 +283,6 @@ public class EvaluateFragment extends BaseFragment
     {
         super.onDestroyView();
         fragment = null;
+        shopId = null;
     }
 }
