@@ -260,15 +260,14 @@ public class ShopContentActivity extends BaseActivity {
         }
         String sendPrice = context.getResources().getString(R.string.res_send_price);
         if(bean.getSend_price()!=null) {
-            // parseInt accepts only whole numbers, so a value such as "15.5" throws
-            // NumberFormatException. When the field is null, the price keeps its previous value,
-            // which starts at -1.
-            shopSendPrice = Integer.parseInt(bean.getSend_price());
+            // A decimal value such as "15.5" is rounded up, so the minimum is never undercut.
+            // When the field is null, the price keeps its previous value, which starts at -1.
+            shopSendPrice = (int) Math.ceil(Double.parseDouble(bean.getSend_price()));
         }
         if(bean.getDelivery_price()!=null) {
-            shopDeliveryPrice = Integer.parseInt(bean.getDelivery_price());
+            shopDeliveryPrice = (int) Math.ceil(Double.parseDouble(bean.getDelivery_price()));
         }
-        tv_psf.setText("另需配送费  ￥"+shopDeliveryPrice);
+        tv_psf.setText("另需配送费  ￥"+(bean.getDelivery_price()!=null?bean.getDelivery_price():shopDeliveryPrice));
         tv_ps.setText(shopSendPrice+"起送");
         sendPrice = String.format(sendPrice,bean.getSend_price());
         tv_sendPrice.setText(sendPrice);
@@ -433,7 +432,7 @@ public class ShopContentActivity extends BaseActivity {
 
     private void showShoppingCartPanel() {
         // The panel toggles only when the cart holds items. Otherwise any open sheet is closed.
-        if(commod!=null&&commod.getData().size()>0){
+        if(commod!=null&&commod.getData()!=null&&commod.getData().size()>0){
             if(!mBottomSheetLayout.isSheetShowing()){
                 mBottomSheetLayout.showWithSheetView(mShoppingCartPanel);
             }else mBottomSheetLayout.dismissSheet();
@@ -568,6 +567,8 @@ public class ShopContentActivity extends BaseActivity {
         }
         shoppingSelectTypePanel.setShopData(shopId,chidCommodi);
         mBottomSheetLayout.showWithSheetView(shoppingSelectTypePanel);
+        if(!selectTypeListenerAdded){
+        selectTypeListenerAdded = true;
         mBottomSheetLayout.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
             @Override
             public void onSheetStateChanged(BottomSheetLayout.State state) {
@@ -587,7 +588,10 @@ public class ShopContentActivity extends BaseActivity {
                 }
             }
         });
+        }
     }
+
+    private boolean selectTypeListenerAdded;
 
     private int mTop1Height;
 
