@@ -99,7 +99,7 @@ public class ShopDetailSelectTypePanel extends FrameLayout {
             public void onClick(View view) {
                 // 点击选择(确定)
 
-                if(chidCommodi!=null){
+                if(chidCommodi!=null&&options.size()>select){
                     ((CommoditDetailsActivity)context).commoditDetailsController.onAddSubract(chidCommodi.getId(),options.get(select).getId(), 1);
                 }
 
