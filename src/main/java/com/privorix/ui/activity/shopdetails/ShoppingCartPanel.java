@@ -39,6 +39,9 @@ public class ShoppingCartPanel extends FrameLayout {
     public ShoppingCartPanel(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context=context;
+        if (context instanceof ShopContentActivity) {
+            shopContentActivity=(ShopContentActivity)context;
+        }
         // Inflating into this attaches the layout to the panel itself. Binding has to run before
         // initViews, which uses mRecyclerView.
         View view = LayoutInflater.from(context).inflate(R.layout.layout_shopping_cart_panel, this);
@@ -48,7 +51,7 @@ public class ShoppingCartPanel extends FrameLayout {
 
     /**
      * This constructor expects the context to be a ShopContentActivity; the cast throws otherwise.
-     * Only this path sets shopContentActivity.
+     * The two-argument constructor also sets shopContentActivity when the context is one.
      */
     public ShoppingCartPanel(Context context) {
         this(context, null);
