@@ -87,7 +87,7 @@ public class ShoppingSelectTypePanel extends FrameLayout {
         tv_select.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (chidCommodi != null) {
+                if (chidCommodi != null && options.size() > select) {
                      ((ShopContentActivity) context).shopContentController.onAddSubract(chidCommodi.getId(), options.get(select).getId(), 1);
                 }
                 ((ShopContentActivity) context).setSelectTypeDismissSheet();
@@ -104,14 +104,14 @@ public class ShoppingSelectTypePanel extends FrameLayout {
         shopping_view.setOnShoppingClickListener(new ShopView.ShoppingClickListener() {
             @Override
             public void onAddClick() {
-                if (chidCommodi != null) {
+                if (chidCommodi != null && options.size() > select) {
                   ((ShopContentActivity) context).shopContentController.onAddSubract(chidCommodi.getId(), options.get(select).getId(), 1);
                 }
             }
 
             @Override
             public void onMinusClick() {
-                if (chidCommodi != null) {
+                if (chidCommodi != null && options.size() > select) {
                   ((ShopContentActivity) context).shopContentController.onAddSubract(chidCommodi.getId(),options.get(select).getId(),2);
                 }
             }
