@@ -82,6 +82,8 @@ public class StroeShopManager {
     public void init(Context context,String sid) {
         this.sid=sid;
         manger= ShopManger.getInstance(context);
+        initShopDetails();
+        getGoodData();
     }
 
     public ShopDetailBean getShopbean() {
@@ -258,8 +260,8 @@ public class StroeShopManager {
 
     //逐个分类加载右侧商品,分类全部加载完后再获取购物车数据
     public void getRightShopData(){
-        // Takes categories from the head one at a time. Each success starts the next request, and
-        // the cart is fetched only when the list is empty.
+        // Takes categories from the head one at a time. Each response, success or failure, starts
+        // the next request, and the cart is fetched only when the list is empty.
         if (categories.size()>0){
             final String cateId=categories.get(0).getId();
             categories.remove(0);
@@ -274,7 +276,7 @@ public class StroeShopManager {
 
                                 JSONObject object=new JSONObject(successJson);
                                 // The goods sit under message.message. A parse failure or an HTTP
-                                // failure ends the chain before the cart is fetched.
+                                // failure reports an error and moves on to the next category.
                                 JSONObject object2=object.getJSONObject("message").getJSONObject("message");
 
                                 Logger.d("获取右侧商品01-->"+object2.toString());
@@ -286,14 +288,20 @@ public class StroeShopManager {
                                 }
                                 getRightShopData();
                             }catch (Exception e){
-
+                                for (Stroe.GoodsListener listener:goodsListeners){
+                                    listener.onGooodError();
+                                }
+                                getRightShopData();
                             }
 
                         }
 
                         @Override
                         public void onFailure(int statusCode, String errJson) {
-
+                            for (Stroe.GoodsListener listener:goodsListeners){
+                                listener.onGooodError();
+                            }
+                            getRightShopData();
                         }
                     }));
 
