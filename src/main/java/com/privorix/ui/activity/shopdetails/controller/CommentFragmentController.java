@@ -101,9 +101,10 @@ public class CommentFragmentController implements ICallBack {
                                 }
 
                             } catch (Exception e) {
-                                // Parse errors and missing keys are only printed, and the user
-                                // gets no toast.
+                                // Parse errors and missing keys are printed and shown to the
+                                // user as "暂无数据".
                                 e.printStackTrace();
+                                ToastUtils.show(mContext.getActivity(), "暂无数据");
                             }
                         }
 
