@@ -73,12 +73,13 @@ public class CommoditDetailsController implements ICallBack {
                                 ShopDetailsBean bean = new Gson().fromJson(jsonObject1.toString(), ShopDetailsBean.class);
                                 // If goodsDetail or its slides are null this throws before
                                 // shopDetailsBean is set. The catch below then leaves the screen
-                                // unchanged.
+                                // unchanged and tells the user the load failed.
                                 Logger.d("商品详情界面解析成功-->" +bean.getGoodsDetail().getSlides().length );
                                 mContext.shopDetailsBean = bean;
                                 mContext.notifyData();//刷新界面
                             }
                         } catch (Exception e) {
+                            onError(mContext.getString(R.string.failed_to_load_data));
                         }
 
 
@@ -86,6 +87,7 @@ public class CommoditDetailsController implements ICallBack {
 
                     @Override
                     public void onFailure(int statusCode, String errJson) {
+                        onError(mContext.getString(R.string.failed_to_load_data));
                     }
                 }));
 
@@ -191,9 +193,11 @@ public class CommoditDetailsController implements ICallBack {
                         // display and notifies the handler.
                         onDataCallBackListenter(jsonObject.toString(), 1);
                     } else {
+                        mContext.tipLoadDialog.dismiss();
                         onError(mContext.getString(R.string.failed_to_load_data));
                     }
                 } catch (Exception e) {
+                    mContext.tipLoadDialog.dismiss();
                     onError(mContext.getString(R.string.failed_to_load_data));
                 }
 
@@ -201,6 +205,7 @@ public class CommoditDetailsController implements ICallBack {
 
             @Override
             public void onFailure(int statusCode, String errJson) {
+                mContext.tipLoadDialog.dismiss();
                 onError(mContext.getString(R.string.failed_to_load_data));
             }
         }));
