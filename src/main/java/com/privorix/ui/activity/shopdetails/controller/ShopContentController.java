@@ -106,9 +106,12 @@ public class ShopContentController implements ICallBack {
                 }
             }
 
-            // Request failures are ignored, and the empty layout stays as it is.
+            // Request failures hide the empty layout and show an error message.
             @Override
             public void onFailure(int errno, String resultInfo) {
+                mContext.emptyLayout.hide();
+                mContext.emptyLayout.setVisibility(View.GONE);
+                onError(mContext.getString(R.string.failed_to_load_data));
             }
         }));
     }
@@ -168,12 +171,17 @@ public class ShopContentController implements ICallBack {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mContext.emptyLayout.hide();
+                        mContext.emptyLayout.setVisibility(View.GONE);
                     }
                 }
 
                 @Override
                 public void onFailure(int errno, String resultInfo) {
                     //获取商品分类失败
+                    mContext.emptyLayout.hide();
+                    mContext.emptyLayout.setVisibility(View.GONE);
+                    onError(mContext.getString(R.string.failed_to_load_data));
                 }
             }));
         }
@@ -239,7 +247,7 @@ public class ShopContentController implements ICallBack {
      */
     public void onAddSubract(String goods_id, String option_id, final int type) {
         // In the code shown, the loading dialog is dismissed only when the server returns a
-        // non-zero errno.
+        // non-zero errno, the response cannot be read or the request fails.
         mContext.tipLoadDialog.setShadowTheme().setMsgAndType(".", 1).setBackground(R.drawable.dialog_bgs).show();
         if (type != 0) {
             try {
@@ -278,11 +286,15 @@ public class ShopContentController implements ICallBack {
                         onError(mContext.getString(R.string.failed_to_load_data));
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    mContext.tipLoadDialog.dismiss();
+                    onError(mContext.getString(R.string.failed_to_load_data));
                 }
             }
 
             @Override
             public void onFailure(int errno, String resultInfo) {
+                mContext.tipLoadDialog.dismiss();
                 onError(mContext.getString(R.string.failed_to_load_data));
             }
         }));
