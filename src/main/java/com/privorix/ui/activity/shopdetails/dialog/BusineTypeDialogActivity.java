@@ -19,6 +19,7 @@ import com.privorix.utils.HttpUtil;
 import com.privorix.utils.ToastUtils;
 import com.orhanobut.logger.Logger;
 
+import java.net.URLEncoder;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -75,9 +76,9 @@ public class BusineTypeDialogActivity extends Activity implements View.OnClickLi
 
         try {
             // Same URL as the request below; built only for logging.
-            String http = "https://wx.shop.example/app/index.php?i=2&c=entry&ctrl=wmall&ac=store&op=report&ta=post&do=mobile&m=we7_wmall&from=wxapp&title=" + stringList.get(i) + "&sid=" + sid + "&mobile=" + PersonManager.getIncetance().getPhone();
+            String http = "https://wx.shop.example/app/index.php?i=2&c=entry&ctrl=wmall&ac=store&op=report&ta=post&do=mobile&m=we7_wmall&from=wxapp&title=" + URLEncoder.encode(stringList.get(i), "UTF-8") + "&sid=" + sid + "&mobile=" + PersonManager.getIncetance().getPhone();
             Logger.i("aaa" + http);
-            HttpUtil.getClient().post("https://wx.shop.example/app/index.php?i=2&c=entry&ctrl=wmall&ac=store&op=report&ta=post&do=mobile&m=we7_wmall&from=wxapp&title=" + stringList.get(i) + "&sid=" + sid + "&mobile=" + PersonManager.getIncetance().getPhone(), new GsonHttpResponseHandler(BusineTypeDialogActivity.this, new JsonResponseInter() {
+            HttpUtil.getClient().post("https://wx.shop.example/app/index.php?i=2&c=entry&ctrl=wmall&ac=store&op=report&ta=post&do=mobile&m=we7_wmall&from=wxapp&title=" + URLEncoder.encode(stringList.get(i), "UTF-8") + "&sid=" + sid + "&mobile=" + PersonManager.getIncetance().getPhone(), new GsonHttpResponseHandler(BusineTypeDialogActivity.this, new JsonResponseInter() {
                 @Override
                 public void onSuccess(int errno, String sessionId) {
                     Logger.i("aaaa" + sessionId);
