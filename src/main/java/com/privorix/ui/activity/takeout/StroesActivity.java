@@ -253,7 +253,6 @@ public class StroesActivity extends BaseActivity implements Stroe.StroeDetailsLi
             public void onSuccess(int statusCode, String successJson) {
                 try {
                     Logger.d("获取右侧商品01-->" + successJson);
-                    getRightShopData();
                 } catch (Exception e) {
                 }
             }
@@ -286,11 +285,11 @@ public class StroesActivity extends BaseActivity implements Stroe.StroeDetailsLi
             phoneNumber = bean.getTelephone( );
         }
         String sendPrice = context.getResources( ).getString(R.string.res_send_price);   //起送金额
-        // A null price leaves the field at its -1 default. Integer.parseInt accepts only whole
-        // numbers, so a value such as "20.5" throws NumberFormatException.
-        if (bean.getSend_price( ) != null) shopSendPrice = Integer.parseInt(bean.getSend_price( ));
+        // A null price leaves the field at its -1 default. A decimal value is rounded up to the
+        // next whole number, so a value such as "20.5" becomes 21.
+        if (bean.getSend_price( ) != null) shopSendPrice = (int) Math.ceil(Double.parseDouble(bean.getSend_price( )));
         if (bean.getDelivery_price( ) != null)
-            shopDeliveryPrice = Integer.parseInt(bean.getDelivery_price( ));
+            shopDeliveryPrice = (int) Math.ceil(Double.parseDouble(bean.getDelivery_price( )));
         tv_psf.setText("另需配送费  ￥" + shopDeliveryPrice);
         tv_ps.setText(shopSendPrice + "起送");
         sendPrice = String.format(sendPrice, bean.getSend_price( ));
@@ -560,7 +559,7 @@ public class StroesActivity extends BaseActivity implements Stroe.StroeDetailsLi
         DecimalFormat df = new DecimalFormat("######0.00");
         tv_shopName.setText(zprice > 0 ? "￥ " + df.format(zprice) : "未选购商品");
         tv_shopName.setTextColor(zprice > 0 ? context.getResources( ).getColor(R.color.white) : context.getResources( ).getColor(R.color.shop_cat_noneText));
-        tv_ps.setTextColor(zprice > shopSendPrice ? context.getResources( ).getColor(R.color.white) : context.getResources( ).getColor(R.color.shop_cat_noneText));
+        tv_ps.setTextColor(zprice >= shopSendPrice && zprice > 0 ? context.getResources( ).getColor(R.color.white) : context.getResources( ).getColor(R.color.shop_cat_noneText));
         // Checkout needs total >= minimum and total > 0. With a minimum of 20, a total of 19.9
         // shows "20元起送" and 20 shows "去结算". While the minimum is still -1, any positive total
         // qualifies.
