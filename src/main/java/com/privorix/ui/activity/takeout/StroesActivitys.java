@@ -124,6 +124,7 @@ public class StroesActivitys extends BaseActivity implements Stroe.StroeDetailsL
     private int shopSendPrice = -1;
     private int shopDeliveryPrice = -1;
     private ShoppingSelectTypePanel shoppingSelectTypePanel;
+    private boolean sheetStateListenerAdded;
     private List<ActivityBean.ActivityB> activityBS = new ArrayList<>();
     private BaseQuickAdapter adapter;
 
@@ -188,7 +189,7 @@ public class StroesActivitys extends BaseActivity implements Stroe.StroeDetailsL
             shopDeliveryPrice = Integer.parseInt(bean.getDelivery_price());
         }
         tv_psf.setText("另需配送费  ￥" + shopDeliveryPrice);
-        tv_ps.setText(shopDeliveryPrice + "起送");
+        tv_ps.setText(shopSendPrice + "起送");
         String s2 = String.format(s1, bean.getSend_price());
         tv_sendPrice.setText(s2);
         String s3 = context.getResources().getString(R.string.res_delivery_price);
@@ -417,7 +418,7 @@ public class StroesActivitys extends BaseActivity implements Stroe.StroeDetailsL
             DecimalFormat df = new DecimalFormat("######0.00");
             tv_shopName.setText(zprice > 0 ? "￥ " + df.format(zprice) : "未选购商品");
             tv_shopName.setTextColor(zprice > 0 ? context.getResources().getColor(R.color.white) : context.getResources().getColor(R.color.shop_cat_noneText));
-            tv_ps.setTextColor(zprice > shopSendPrice ? context.getResources().getColor(R.color.white) : context.getResources().getColor(R.color.shop_cat_noneText));
+            tv_ps.setTextColor(zprice >= shopSendPrice && zprice > 0 ? context.getResources().getColor(R.color.white) : context.getResources().getColor(R.color.shop_cat_noneText));
             // Checkout needs total >= shopSendPrice and total > 0. With a minimum of 20, a total
             // of 19.50 shows "20元起送" and cannot be clicked, while 20.00 shows "去结算". While
             // shopSendPrice is still -1, any positive total qualifies.
@@ -507,6 +508,8 @@ public class StroesActivitys extends BaseActivity implements Stroe.StroeDetailsL
         mBottomSheetLayout.showWithSheetView(shoppingSelectTypePanel);
         // HIDDEN shows the cart bar and icon again, and PEEKED hides them. The other states change
         // nothing.
+        if (!sheetStateListenerAdded) {
+        sheetStateListenerAdded = true;
         mBottomSheetLayout.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
             @Override
             public void onSheetStateChanged(BottomSheetLayout.State state) {
@@ -525,6 +528,7 @@ public class StroesActivitys extends BaseActivity implements Stroe.StroeDetailsL
                 }
             }
         });
+        }
     }
 
     private BroadcastReceiver receiver = new BroadcastReceiver() {
