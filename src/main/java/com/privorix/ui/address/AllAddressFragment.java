@@ -22,19 +22,12 @@ public class AllAddressFragment extends BaseFragment implements PoiSearch.OnPoiS
   @BindView(R.id.recycleView) RecyclerView recyclerView;
   BaseQuickAdapter adapter;
   /**
-   * Every call to newInstance returns this one cached instance for the life of the process.
+   * Not used for caching; every call to newInstance returns a new instance.
    */
   private static AllAddressFragment fragment;
 
   public static AllAddressFragment newInstance() {
-    if (fragment == null) {
-      synchronized (AllAddressFragment.class) {
-        if (fragment == null) {
-          fragment = new AllAddressFragment();
-        }
-      }
-    }
-    return fragment;
+    return new AllAddressFragment();
   }
 
   /**
