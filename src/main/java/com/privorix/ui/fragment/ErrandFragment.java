@@ -301,7 +301,7 @@ public class ErrandFragment extends BaseFragment implements OnLocationGetListene
             Log.e("地图", "第一次。" + initLocation.latitude + "--" + initLocation.longitude);
             double lat = initLocation.latitude;
             double lng = initLocation.longitude;
-            initLocation = mStartPosition;
+            mStartPosition = initLocation;
             mIsFirst = false;
         }
 
