@@ -315,7 +315,7 @@ public class MineFragment extends BaseFragment implements OnRefreshListener {
                     int status = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE);
                     if (status != PackageManager.PERMISSION_GRANTED) {
                         //请求权限
-                        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
+                        requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
                         return;
                     } else {
                         intent = new Intent(Intent.ACTION_CALL);
@@ -323,6 +323,10 @@ public class MineFragment extends BaseFragment implements OnRefreshListener {
                         intent.setData(data);
                         startActivity(intent);
                     }
+                } else {
+                    intent = new Intent(Intent.ACTION_CALL);
+                    intent.setData(Uri.parse("tel:4001234567"));
+                    startActivity(intent);
                 }
                 break;
 
@@ -349,6 +353,7 @@ public class MineFragment extends BaseFragment implements OnRefreshListener {
                     JSONObject o2;
 
                     if (!o1.getString("errno").equals("0")) {
+                        refreshLayout.finishRefresh();
                         ToastUtils.show(context, "" + o1.getString("message"));
                     } else {
                         o2 = o1.getJSONObject("message");
@@ -369,6 +374,8 @@ public class MineFragment extends BaseFragment implements OnRefreshListener {
 
             @Override
             public void onFailure(int statusCode, String errJson) {
+                refreshLayout.finishRefresh();
+                ToastUtils.show(context, "数据加载失败");
             }
         }));
     }
