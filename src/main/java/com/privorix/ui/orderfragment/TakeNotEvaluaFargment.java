@@ -54,6 +54,11 @@ public class TakeNotEvaluaFargment extends BaseFragment implements AMap.OnMapTou
      */
     private int current = 1;
 
+    /**
+     * Number of orders in the last server page, before the is_comment filter.
+     */
+    private int lastPageSize = 0;
+
     private static final String TAG = "TakeOutOrderFargment";
     /**
      * Instance handed out by newInstance. onDestroy sets it back to null, so the next call builds
@@ -224,10 +229,11 @@ public class TakeNotEvaluaFargment extends BaseFragment implements AMap.OnMapTou
             @Override
             public void onSucceed(OrderBean bean) {
                 Log.e(TAG, bean.getMessage().size() + "====  current " + current);
-                // Each response replaces the list instead of appending to it, and only orders with
-                // is_comment "0" are kept. For example, a page of 20 with 5 already commented
-                // leaves 15 rows.
-                list.clear();
+                // A response for page 1 replaces the list and later pages append to it, and only
+                // orders with is_comment "0" are kept. For example, a page of 20 with 5 already
+                // commented adds 15 rows.
+                lastPageSize = bean.getMessage().size();
+                if (current == 1) list.clear();
                 for (OrderBean.Order o : bean.getMessage()) {
                     if (o.getIs_comment().equals("0")) list.add(o);
                 }
@@ -266,10 +272,10 @@ public class TakeNotEvaluaFargment extends BaseFragment implements AMap.OnMapTou
 
     @Override
     public void onLoadmore(RefreshLayout refreshlayout) {
-        // Another page is requested only when the list is non-empty and its size is a multiple of
-        // 20, taken to mean the last page was full. For example, 20 rows move current from 1 to 2,
-        // and 15 rows request nothing.
-        if (list.size() > 0 && list.size() % 20 == 0) {
+        // Another page is requested only when the last server page was non-empty and its size is
+        // a multiple of 20, taken to mean it was full. For example, a page of 20 moves current from
+        // 1 to 2, and a page of 15 requests nothing.
+        if (lastPageSize > 0 && lastPageSize % 20 == 0) {
             current++;
             intData();
         }
