@@ -51,6 +51,11 @@ public class TakeOutOrderFargment extends BaseFragment implements AMap.OnMapTouc
      */
     private int current = 1;
 
+    /**
+     * Raised by onRefresh, so responses to requests made before the reload are dropped.
+     */
+    private int loadGeneration = 0;
+
     private static final String TAG = "TakeOutOrderFargment";
     /**
      * Instance handed out by newInstance. onDestroy sets it to null, so a destroyed fragment is
@@ -182,12 +187,14 @@ public class TakeOutOrderFargment extends BaseFragment implements AMap.OnMapTouc
     }
 
     private void intData() {
+        final int generation = loadGeneration;
         ShopManger.getInstance(context).getShopOrderList(current,new ShopManger.ShopOrderListener(){
             @Override
             public void onSucceed(OrderBean bean) {
                 Log.e(TAG,bean.getMessage().size()+"====  current "+ current);
-                // Appends the page without filtering. onRefresh clears the list first, so page 1
-                // is not added twice.
+                // Responses requested before the latest onRefresh are dropped. onRefresh clears
+                // the list first, so page 1 is not added twice.
+                if (generation != loadGeneration) return;
                 list.addAll(bean.getMessage());
                 // The empty hint depends on the whole list, not only on this page.
                 tv_none.setVisibility(list.size() > 0 ? View.GONE : View.VISIBLE);
@@ -207,7 +214,9 @@ public class TakeOutOrderFargment extends BaseFragment implements AMap.OnMapTouc
     public void onRefresh(RefreshLayout refreshlayout) {
         // Page 1 and an empty list are set before the fetch.
         resetCurrentPager();
+        loadGeneration++;
         list.clear();
+        adapter.notifyDataSetChanged();
         intData();
         // The indicator closes after a fixed 3000 ms, independent of the response.
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
