@@ -60,6 +60,7 @@ public class TakeOutWatiPayFargment extends BaseFragment implements AMap.OnMapTo
     private static TakeOutWatiPayFargment fragment;
     private static final String  TAG="TakeOutOrderFargment";
     private int current=1;//当前第几页
+    private int loadGeneration;
     private List<OrderBean.Order> list = new ArrayList<>();
     /**
      * Lazily creates the shared instance with double-checked locking. Repeated calls return the
@@ -197,6 +198,8 @@ public class TakeOutWatiPayFargment extends BaseFragment implements AMap.OnMapTo
         takRecyclerView.setAdapter(adapter);
         // The first load runs only after the adapter is attached, because the callback notifies
         // it.
+        resetCurrentPager();
+        list.clear();
         intData();
     }
 
@@ -212,9 +215,11 @@ public class TakeOutWatiPayFargment extends BaseFragment implements AMap.OnMapTo
     private void intData(){
 
 
+        final int generation=loadGeneration;
         ShopManger.getInstance(context).getOrderTypeList(current,1, new ShopManger.ShopOrderListener() {
             @Override
             public void onSucceed(OrderBean bean) {
+                if(generation!=loadGeneration)return;
                 Log.e(TAG, bean.getMessage().size()+"====  current "+current);
                 list.addAll(bean.getMessage());
                 tv_none.setVisibility(list.size()>0?View.GONE:View.VISIBLE);
@@ -273,6 +278,7 @@ public class TakeOutWatiPayFargment extends BaseFragment implements AMap.OnMapTo
 
     private void resetCurrentPager(){
         current=1;
+        loadGeneration++;
     }
     @Override
     public void onTouch(MotionEvent event) {
