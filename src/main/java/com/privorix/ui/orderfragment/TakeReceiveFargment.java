@@ -239,6 +239,7 @@ public class TakeReceiveFargment extends BaseFragment implements AMap.OnMapTouch
         // The page reset and the clear must come before intData. Otherwise the reloaded page 1
         // would be appended after the old rows.
         list.clear();
+        adapter.notifyDataSetChanged();
         intData();
         // The spinner stops after a fixed 3 seconds, regardless of when or whether the request
         // returns.
