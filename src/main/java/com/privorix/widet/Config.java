@@ -142,7 +142,7 @@ public class Config {
     //商铺评价列表
     public static final String STORE_EVALUATELIST = "/app/index.php?i=2&c=entry&ctrl=wmall&ac=store&op=comment&do=mobile&m=we7_wmall&from=wxapp";
     //检查最新版本
-    public static final String CHECK_VER = "http://mall.example/addons/we7_wmall/update/wmupdate.php";
+    public static final String CHECK_VER = "https://mall.example/addons/we7_wmall/update/wmupdate.php";
 
     /**
      * Absolute https address, unlike its neighbours. It is the STORE_LIST path with ta=goods1
