@@ -111,6 +111,9 @@ public class PictureLayout extends RelativeLayout implements View.OnClickListene
                 break;
         }
         // If the id matches no case, selectedIndex keeps the value from the previous click.
+        if (selectedIndex >= cubes.size()) {
+            return;
+        }
         String link = cubes.get(selectedIndex).getLink();
         if (link != null) {
             if (!link.equals("")) {
