@@ -104,7 +104,7 @@ public class ShopDetailSelectTypePanel extends FrameLayout {
 
                 // Option ids arrive as strings and are parsed to int, so they must be numeric. The
                 // sheet is dismissed whether or not anything was added.
-                if (chidCommodi != null) {
+                if (chidCommodi != null && options.size() > select) {
                     //将此数据添加到购物车
                     ((CommoditDetailsActivity) context).changerShop(1,
                             chidCommodi.getId(), Integer.parseInt(options.get(select).getId()));
@@ -126,7 +126,7 @@ public class ShopDetailSelectTypePanel extends FrameLayout {
             public void onAddClick() {
                 // Code 1 means add one and code 2 means remove one, for the currently selected
                 // option.
-                if (chidCommodi != null) {
+                if (chidCommodi != null && options.size() > select) {
                     ((CommoditDetailsActivity) context).changerShop(1,
                             chidCommodi.getId(), Integer.parseInt(options.get(select).getId()));
                 }
@@ -134,7 +134,7 @@ public class ShopDetailSelectTypePanel extends FrameLayout {
 
             @Override
             public void onMinusClick() {
-                if (chidCommodi != null) {
+                if (chidCommodi != null && options.size() > select) {
                     ((CommoditDetailsActivity) context).changerShop(2,
                             chidCommodi.getId(), Integer.parseInt(options.get(select).getId()));
                 }
