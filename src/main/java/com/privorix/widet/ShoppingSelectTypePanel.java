@@ -82,7 +82,7 @@ public class ShoppingSelectTypePanel extends FrameLayout {
 
                 // Confirming adds one unit (code 1) of the selected option. The sheet is closed
                 // whether or not a commodity is set.
-                if(chidCommodi!=null){
+                if(chidCommodi!=null&&options.size()>select){
                     CommentFragment.newInstance().changerShop(1,chidCommodi.getId(), Integer.parseInt(options.get(select).getId()));
                 }
                 ((StroesActivity) context).setSelectTypeDismissSheet();
@@ -100,13 +100,13 @@ public class ShoppingSelectTypePanel extends FrameLayout {
             public void onAddClick() {
                 // Add sends code 1 and minus sends code 2, both for the option at index select.
                 // The option id must parse as an int.
-                if(chidCommodi!=null){
+                if(chidCommodi!=null&&options.size()>select){
                     CommentFragment.newInstance().changerShop(1,chidCommodi.getId(), Integer.parseInt(options.get(select).getId()));
                 }
             }
             @Override
             public void onMinusClick() {
-                if(chidCommodi!=null) {
+                if(chidCommodi!=null&&options.size()>select) {
                     CommentFragment.newInstance().changerShop(2, chidCommodi.getId(), Integer.parseInt(options.get(select).getId()));
                 }
             }
@@ -165,17 +165,20 @@ public class ShoppingSelectTypePanel extends FrameLayout {
     }
     /**
      * Stores fresh cart data and shows the count for the selected option. If no cart entry
-     * matches, the count stays as it was, while rebinding the list shows 0 instead.
+     * matches, the count is shown as 0, as rebinding the list does.
      */
     public void setShopCatData(SelectedCommod data){
         this.selectedCommod=data;
         setShopNumber();
-        if(options.size()>select)
-        for (SelectedCommod.Commod c:goods) {
-            if(c.getOption_id()==Integer.parseInt(options.get(select).getId())){
-                shopping_view.setShoppingCount(c.getNum());
-                break;
+        if(options.size()>select){
+            int nums=0;
+            for (SelectedCommod.Commod c:goods) {
+                if(c.getOption_id()==Integer.parseInt(options.get(select).getId())){
+                    nums=c.getNum();
+                    break;
+                }
             }
+            shopping_view.setShoppingCount(nums);
         }
     }
     private void initRecycle() {
