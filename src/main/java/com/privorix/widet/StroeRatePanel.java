@@ -64,7 +64,7 @@ public class StroeRatePanel extends FrameLayout {
                 if (listener != null && rates.size() > position) {
                     // The listener gets the rate as plain double text and the amount with two
                     // decimals. For example, price 20 and value 0.3 give "6.00".
-                    listener.setPrice(rates.get(position).getTitle(), rates.get(position).getValue()+"", new DecimalFormat("#.00").format(price * rates.get(position).getValue()));
+                    listener.setPrice(rates.get(position).getTitle(), rates.get(position).getValue()+"", new DecimalFormat("0.00").format(price * rates.get(position).getValue()));
                 }
             }
         });
