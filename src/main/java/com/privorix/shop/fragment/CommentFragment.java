@@ -321,6 +321,10 @@ public class CommentFragment extends BaseFragment {
                 tipLoadDialog.dismiss();
             }
         }
+        // Rebinding re-enables the add and minus buttons of the row whose change failed.
+        if (null!=rightAdapter){
+            rightAdapter.notifyDataSetChanged();
+        }
     }
 
     private void notifyCategory(ArrayList<BusineBean.Category> categories) {
