@@ -382,10 +382,10 @@ public class CommentFragment extends BaseFragment {
                 .setMsgAndType(".", 1)
                 .setBackground(R.drawable.dialog_bgs)
                 .show();
-        // The id is "0" unless there is more than one option, in which case it is the first
-        // option's id. It must parse as an int, or parseInt throws NumberFormatException.
+        // The id is "0" unless the goods have an option, in which case it is the first (here the
+        // only) option's id. It must parse as an int, or parseInt throws NumberFormatException.
         String optionId="0";
-        if (null!=commodi.getOptions()&&commodi.getOptions().size()>1){
+        if (null!=commodi.getOptions()&&commodi.getOptions().size()>0){
             optionId=commodi.getOptions().get(0).getId();
         }
         StroeShopManager.getInstance().changerShop(type,commodi.getId(),Integer.parseInt(optionId));
