@@ -21,7 +21,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 public class OrderAdapter extends BaseQuickAdapter<OrderBean.Order, BaseViewHolder> {
     private Context context;
@@ -63,7 +65,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.Order, BaseViewHold
      * 1500 m / 1000 = 1.5 → "1.50" → 1.5, shown as "1.5km".
      */
     private double getTwoDecimal(double num) {
-        DecimalFormat dFormat = new DecimalFormat("#.00");
+        DecimalFormat dFormat = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         String yearString = dFormat.format(num);
         Double temp = Double.valueOf(yearString);
         return temp;
