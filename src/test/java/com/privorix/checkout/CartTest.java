@@ -65,4 +65,15 @@ public class CartTest extends CheckoutBase {
         assertEquals("-1", confirm.getStringExtra("sid"));
         assertTrue(cart.isFinishing());
     }
+
+    /** A line's total is a money amount: 3 × 9.9 shows 29.7, not the double product 29.700000000000003. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void lineTotalIsAnAmount() {
+        addToCart("4", "4001", 3);
+        ShopCartActivity cart = Robolectric.buildActivity(ShopCartActivity.class).setup().get();
+        RecyclerView shops = cart.findViewById(R.id.listView);
+        until(() -> count(shops) == 1);
+        assertEquals("￥ 29.7", text(row(row(shops, 0).findViewById(R.id.recycleView), 0), R.id.tv_childEx));
+    }
 }
