@@ -124,6 +124,15 @@ public class ConfirmOrderTest extends CheckoutBase {
         assertFalse(wx.isFinishing());
     }
 
+    /** D2: a goods line's total is a money amount: 3 × 9.9 shows 29.7, not the double product 29.700000000000003. */
+    @Test
+    public void goodsLineTotalIsAnAmount() {
+        addAddress("湖滨路");
+        addToCart("4", "4001", 3);
+        ConfirmOrderActivity a = confirm();
+        assertEquals("￥29.7", text(row(shopRow(a).findViewById(R.id.shop_recyclerView), 0), R.id.tv_totalPrices));
+    }
+
     /** D2 without an address: the server's message, then the add-address screen. */
     @Test
     public void noAddressLeadsToAddAddress() {
