@@ -473,7 +473,8 @@ public class FreeHelpActivity extends BaseActivity implements SelectTimePanel.Se
     private String startTimeFee;//分时段时间的费用
 
     /**
-     * Requires the run-type id for "自由帮助". When it is null, no request is made.
+     * Requires the run-type id for "自由帮助". When it is null, no request is made and the retry
+     * view shows.
      */
     private void initHelpFreeData() {
         emptyLayout.showLoading();
@@ -513,6 +514,8 @@ public class FreeHelpActivity extends BaseActivity implements SelectTimePanel.Se
                     }
                 }
             });
+        } else {
+            emptyLayout.showError();
         }
     }
 
