@@ -677,6 +677,8 @@ public class HelpTakeSendActivity extends BaseActivity  implements SelectTimePan
 
                 }
             });
+        }else {
+            emptyLayout.showError();
         }
     }
     /**
