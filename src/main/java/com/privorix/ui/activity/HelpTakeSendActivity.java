@@ -683,15 +683,17 @@ public class HelpTakeSendActivity extends BaseActivity  implements SelectTimePan
     }
     /**
      * The first slot of the first day becomes the default delivery time, so an order can be placed
-     * without opening the picker. delivery must be "<day> <start>-<end>" with no spaces inside the
-     * day, because payOrder splits it on spaces. For example, "今天 10:00-11:00" gives "今天" and
-     * "10:00-11:00".
+     * without opening the picker. A first day with no slot leaves no default. delivery must be
+     * "<day> <start>-<end>" with no spaces inside the day, because payOrder splits it on spaces.
+     * For example, "今天 10:00-11:00" gives "今天" and "10:00-11:00".
      */
     private void initTime(){
         if (categoryBean != null && categoryBean.getOrder() != null
                 && categoryBean.getOrder().getDelivery_times() != null
                 && categoryBean.getOrder().getDelivery_times().getTimes() != null
-                && categoryBean.getOrder().getDelivery_times().getTimes() .size() > 0){
+                && categoryBean.getOrder().getDelivery_times().getTimes() .size() > 0
+                && categoryBean.getOrder().getDelivery_times().getTimes().get(0).getTimes() != null
+                && categoryBean.getOrder().getDelivery_times().getTimes().get(0).getTimes().size() > 0){
             String day = ((CategoryBean.Order.Delivery.Times) categoryBean.getOrder().getDelivery_times().getTimes() .get(0)).getDays();
             CategoryBean.Order.Delivery.Times.Time time = (CategoryBean.Order.Delivery.Times.Time) ((CategoryBean.Order.Delivery.Times) categoryBean.getOrder().getDelivery_times().getTimes() .get(0)).getTimes().get(0);
             delivery = day + " " + time.getStart() + "-" + time.getEnd();
