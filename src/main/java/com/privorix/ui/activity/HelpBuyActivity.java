@@ -383,10 +383,16 @@ public class HelpBuyActivity extends BaseActivity implements SelectTimePanel.Sel
             if (categoryBean.getOrder().getDelivery_fee_info().getFees() != null && categoryBean.getOrder().getDelivery_fee_info().getFees().size() > 0) {
                 startContext = categoryBean.getOrder().getDelivery_fee_info().getFees().get(0).getNote();
             }
+            double stroeFee = 0;
+            try {
+                stroeFee = Double.parseDouble(et_shopEvaluate.getText().toString());
+            } catch (NumberFormatException e) {
+                stroeFee = 0;
+            }
             FeeDetailBean bean = new FeeDetailBean.Builder().startLocation_x(buyPoi.getLocation_x()).startLocation_y(buyPoi.getLocation_y())
                     .endLocation_x(conPoi.getLocation_x()).endLocation_y(conPoi.getLocation_y())
                     .startFee(categoryBean.getCategory().getStart_fee()).startTimeFee(startTimeFee).costDistance(disFee)
-                    .startContext(startContext).stroeFee(Double.parseDouble(et_shopEvaluate.getText().toString()))
+                    .startContext(startContext).stroeFee(stroeFee)
                     .smallFee(progressFree)
                     .build();
             Intent intent = new Intent(context, RunDeliveryCostsActivity.class);
