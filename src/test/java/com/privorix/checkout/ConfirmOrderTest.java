@@ -229,6 +229,19 @@ public class ConfirmOrderTest extends CheckoutBase {
         assertCharged(a, paid);
     }
 
+    /** D2: a note with an ampersand reaches the order whole. */
+    @Test
+    public void noteWithAnAmpersandIsSavedWhole() {
+        addAddress("湖滨路");
+        addToCart("1", "1003", 2);
+        topUp("100.00");
+        ConfirmOrderActivity a = confirm();
+        ((EditText) shopRow(a).findViewById(R.id.et_note)).setText("加辣 & 少盐");
+        payWith(a, R.id.yuePay);
+        until(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals("加辣 & 少盐", lastOrder().get("note").getAsString());
+    }
+
     /** D2: the surcharge box adds the settlement's surcharge (zj) to the total, and the order is charged it. */
     @Test
     public void surchargeBoxAddsToTheTotal() {
