@@ -77,6 +77,20 @@ public class ErrandRulesTest extends ErrandTest {
         assertToast(openForm(R.id.freehelp, FreeHelpActivity.class), R.id.tv_placeOrder, "请输入费用预估");
     }
 
+    /** A lone decimal point, as typed on the way to ".5", counts as 0 in the running total. */
+    @Test
+    public void aLoneDecimalPointInTheValueCountsAsZero() {
+        logIn(Accounts.register(server), Accounts.PASSWORD);
+        HelpBuyActivity buy = openForm(R.id.rl_buy, HelpBuyActivity.class);
+        String total = text(buy, R.id.tv_money);
+        ((EditText) buy.findViewById(R.id.et_shopEvaluate)).setText(".");
+        assertEquals(total, text(buy, R.id.tv_money));
+        FreeHelpActivity help = openForm(R.id.freehelp, FreeHelpActivity.class);
+        total = text(help, R.id.tv_money);
+        ((EditText) help.findViewById(R.id.et_estimate)).setText(".");
+        assertEquals(total, text(help, R.id.tv_money));
+    }
+
     @Test
     public void withoutSessionTheFormAsksToLogIn() {
         HttpUtil.getCookieStore().clear(); // no session with the server
