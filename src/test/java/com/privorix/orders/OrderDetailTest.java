@@ -4,8 +4,10 @@ import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.gson.Gson;
 import com.privorix.R;
 import com.privorix.shop.bean.OrderBean;
+import com.privorix.shop.bean.RunOrderDetailBean;
 import com.privorix.ui.activity.ArrivalOrderActivity;
 import com.privorix.ui.activity.ChatActivity;
 import com.privorix.ui.activity.DeliveryCostsActivity;
@@ -115,5 +117,15 @@ public class OrderDetailTest extends OrderFixture {
         assertEquals("￥ " + (delivery - 5), text(root, R.id.tv_lcFee));
         assertEquals("￥ " + record(run).get("delivery_tips").getAsString(), text(root, R.id.tv_smallFee));
         assertEquals("费用合计: " + record(run).get("final_fee").getAsString() + "元", text(root, R.id.tv_finalFree));
+    }
+
+    /** An errand's mileage fee is its delivery fee less the start fee 5, shown as a price: 7.1 gives 2.1. */
+    @Test
+    public void mileageFeeShowsAsAPrice() {
+        RunOrderDetailBean order = new Gson().fromJson("{\"order_type\":\"send\",\"delivery_fee\":\"7.1\",\"delivery_tips\":\"0\",\"final_fee\":\"7.1\"}",
+                RunOrderDetailBean.class);
+        DeliveryCostsActivity costs = open(DeliveryCostsActivity.class,
+                new Intent().putExtra("type", DeliveryCostsActivity.RUN_TYPE).putExtra("order", order));
+        assertEquals("￥ 2.1", text(root(costs), R.id.tv_lcFee));
     }
 }
