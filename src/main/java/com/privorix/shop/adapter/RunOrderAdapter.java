@@ -39,11 +39,11 @@ public class RunOrderAdapter extends BaseQuickAdapter<ErrandListBean.Errand, Bas
         TextView textView = helper.getView(R.id.tv_evaluate);
         TextView tv_pay = helper.getView(R.id.tv_pay);
         TextView tv_arrivalTime = helper.getView(R.id.tv_arrivalTime);
-        // "自由帮助" orders have no destination, so the arrow and target address are hidden. Other
-        // orders restore them, since rows are recycled.
+        // "自由帮助" orders have no start address, only the help address in tv_to, so the arrow and
+        // start address are hidden. Other orders restore them, since rows are recycled.
         if (item.getTitle().equals("自由帮助")) {
             helper.getView(R.id.iv_to).setVisibility(View.GONE);
-            helper.getView(R.id.tv_to).setVisibility(View.GONE);
+            helper.getView(R.id.tv_where).setVisibility(View.GONE);
         } else {
             helper.getView(R.id.tv_to).setVisibility(View.VISIBLE);
             helper.getView(R.id.tv_where).setVisibility(View.VISIBLE);
