@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -285,24 +286,18 @@ public class ShopMallActivity extends BaseActivity implements ObservableScrollVi
     }
 
     public void mesurTop() {
-        // The offsets are read on a background thread after a 2000 ms sleep, once layout has run.
-        // Until then mTop1Height is 0, so every scroll offset pins the search bar, and feileiTop
-        // keeps its initial 1614.
-        new Thread(new Runnable() {
+        // The offsets are read on the UI thread after every layout pass. Until the first pass
+        // mTop1Height is 0, so every scroll offset pins the search bar, and feileiTop keeps its
+        // initial 1614.
+        rl_fenlei.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
-            public void run() {
-                try {
-                    Thread.sleep(2000);
-                    mTop1Height = rl_contTitleView.getTop();
-                    // The category pin point is 180 px below the top of rl_fenlei. For example, a
-                    // top of 1400 pins the bar once the scroll offset reaches 1580.
-                    feileiTop = rl_fenlei.getTop() + 180;
-                } catch (Exception e) {
-
-                }
-
+            public void onGlobalLayout() {
+                mTop1Height = rl_contTitleView.getTop();
+                // The category pin point is 180 px below the top of rl_fenlei. For example, a
+                // top of 1400 pins the bar once the scroll offset reaches 1580.
+                feileiTop = rl_fenlei.getTop() + 180;
             }
-        }).start();
+        });
     }
 
     @Override
@@ -552,7 +547,9 @@ public class ShopMallActivity extends BaseActivity implements ObservableScrollVi
         cateGories.add(cateGoryy);
         // A "商家分类" header is put at index 0 ahead of the real categories. A click at position p
         // therefore maps to category p - 1, and position 0 clears the filter.
-        cateGories.addAll(shopBeans.getCategorys());
+        if (shopBeans != null && shopBeans.getCategorys() != null) {
+            cateGories.addAll(shopBeans.getCategorys());
+        }
 
         View view1 = getLayoutInflater().inflate(R.layout.popupmall, null);
         RecyclerView lsvMore = (RecyclerView) view1.findViewById(R.id.recycleView);
