@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -190,24 +191,18 @@ public class ShopFragment extends BaseFragment implements ObservableScrollView.O
     private int feileiTop = 1614;
 
     /**
-     * Reads both view tops on a new thread after a 2000 ms sleep. Any exception, including an
-     * interrupt, leaves the previous values in place.
+     * Reads both view tops on the UI thread after every layout pass.
      */
     public void mesurTop() {
-        new Thread(new Runnable() {
+        rl_fenlei.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
-            public void run() {
-                try {
-                    Thread.sleep(2000);
-                    //得到rl_contTitleView距离屏幕顶部的距离
-                    mTop1Height = rl_contTitleView.getTop();
-                    feileiTop = rl_fenlei.getTop();
-                    Log.e("测量", "mTop1Height " + mTop1Height + " feileiTop " + feileiTop);
-                } catch (Exception e) {
-
-                }
+            public void onGlobalLayout() {
+                //得到rl_contTitleView距离屏幕顶部的距离
+                mTop1Height = rl_contTitleView.getTop();
+                feileiTop = rl_fenlei.getTop();
+                Log.e("测量", "mTop1Height " + mTop1Height + " feileiTop " + feileiTop);
             }
-        }).start();
+        });
 
     }
 
