@@ -572,13 +572,15 @@ public class TakeOutAllFragment extends BaseFragment implements AMap.OnMapTouchL
     public void EventNotify(EventEnum e) {
         switch (e) {
 
-            // Logout drops the loaded orders and resets the page without calling
-            // notifyDataSetChanged. The no-login layout then covers the lists.
+            // Logout drops the loaded orders, resets the page and tells both adapters. The
+            // no-login layout then covers the lists.
             case LOGOUT:
 
                 resetCurrentPager();
                 currentList.clear();
                 historyList.clear();
+                currentAdapter.notifyDataSetChanged();
+                historyAdapter.notifyDataSetChanged();
                 if (emptyLayout.getVisibility()==View.GONE){
                     emptyLayout.setVisibility(View.VISIBLE);
                 }
