@@ -218,6 +218,7 @@ public class RunNoEvaluaFargment extends BaseFragment implements OnRefreshListen
     public void onRefresh(final RefreshLayout refreshlayout) {
         resetCurrentPager();
         list.clear();
+        adapter.notifyDataSetChanged();
         getOrders();
 
         // The spinner stops after a fixed 3000 ms, not when the response arrives.
