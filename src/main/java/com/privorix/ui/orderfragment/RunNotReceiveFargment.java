@@ -208,6 +208,7 @@ public class RunNotReceiveFargment extends BaseFragment implements OnRefreshList
     public void onRefresh(final RefreshLayout refreshlayout) {
         resetCurrentPager();
         list.clear();
+        adapter.notifyDataSetChanged();
         getOrders();
         // The spinner stops after a fixed 3000 ms, whether or not the request has answered.
         new android.os.Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
