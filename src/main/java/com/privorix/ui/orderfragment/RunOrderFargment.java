@@ -184,6 +184,7 @@ public class RunOrderFargment extends BaseFragment implements OnRefreshListener,
     public void onRefresh(final RefreshLayout refreshlayout) {
         resetCurrentPager();
         list.clear();
+        adapter.notifyDataSetChanged();
         getOrders();
         // The refresh spinner closes after a fixed 3000 ms, independent of the request.
         new android.os.Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
