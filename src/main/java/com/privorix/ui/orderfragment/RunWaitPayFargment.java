@@ -206,6 +206,7 @@ public class RunWaitPayFargment extends BaseFragment implements OnRefreshListene
     public void onRefresh(final RefreshLayout refreshlayout) {
         resetCurrentPager();
         list.clear();
+        adapter.notifyDataSetChanged();
         getOrders();
         // The spinner ends after a fixed 3000 ms, regardless of when the response arrives.
         new android.os.Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
