@@ -104,6 +104,18 @@ public class CategoryTest extends MallTestBase {
         assertEquals("老街快餐", text(row(subRoot, R.id.shop_recyclerView, 0), R.id.one_fragment_content_item_name));
     }
 
+    /** The category popup opened before the page's reply has arrived lists 全部商家 alone. */
+    @Test
+    public void categoryFilterOpensBeforeThePageHasLoaded() {
+        ReclassifyActivity a;
+        synchronized (server) { // the server answers nothing until the popup is open
+            a = Robolectric.buildActivity(ReclassifyActivity.class, new Intent().putExtra("id", "1")).setup().get();
+            click(a, R.id.rl_MerchantsClassific);
+        }
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals(1, rows(popup.getContentView(), R.id.recycleView));
+    }
+
     static void pick(Activity a, int filter, int position) {
         click(a, filter);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
