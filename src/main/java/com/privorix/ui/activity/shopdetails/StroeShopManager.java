@@ -107,9 +107,9 @@ public class StroeShopManager {
                 }
                 // Goods are rebuilt from scratch before the per-category load refills them.
                 storeBusinbean.clear();
-                // This is the same list handed to onRecommandGoods. getRightShopData removes from
-                // it, so it shrinks to empty while loading.
-                categories=bean.getCategory();
+                // A copy, because getRightShopData removes from it while loading and the list
+                // handed to onRecommandGoods must keep every category.
+                categories=new ArrayList<>(bean.getCategory());
                 getRightShopData();
             }
         });
