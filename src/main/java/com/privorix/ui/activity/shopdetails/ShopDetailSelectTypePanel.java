@@ -120,7 +120,7 @@ public class ShopDetailSelectTypePanel extends FrameLayout {
             @Override
             public void onAddClick() {
                 // call add
-                if(chidCommodi!=null){
+                if(chidCommodi!=null&&options.size()>select){
                     ((CommoditDetailsActivity)context).commoditDetailsController.onAddSubract(chidCommodi.getId(),options.get(select).getId(), 1);
                 }
             }
@@ -128,7 +128,7 @@ public class ShopDetailSelectTypePanel extends FrameLayout {
             @Override
             public void onMinusClick() {
                 // call minus
-                if(chidCommodi!=null){
+                if(chidCommodi!=null&&options.size()>select){
                     ((CommoditDetailsActivity)context).commoditDetailsController.onAddSubract(chidCommodi.getId(),options.get(select).getId(), 2);
                 }
             }
