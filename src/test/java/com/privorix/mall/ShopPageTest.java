@@ -154,6 +154,19 @@ public class ShopPageTest extends MallTestBase {
     }
 
     @Test
+    public void aRecommendedGoodsPageKeepsTheShopsMinimumOrder() {
+        freshLogin();
+        ShopContentActivity shop = openShop("1");
+        click(row(tab(shop, CommentFragment.class), R.id.right_recycleView, 1));
+        CommoditDetailsActivity a = Robolectric.buildActivity(CommoditDetailsActivity.class, nextStarted(shop)).setup().get();
+        waitFor(() -> rows(a.getWindow().getDecorView(), R.id.recycleView) > 0);
+        click(row(a.getWindow().getDecorView(), R.id.recycleView, 0));
+        CommoditDetailsActivity next = Robolectric.buildActivity(CommoditDetailsActivity.class, nextStarted(a)).setup().get();
+        assertEquals("帮帮配送15元", text(next, R.id.tv_psf));
+        waitFor(() -> text(next, R.id.tv_ps).equals("15元起送"));
+    }
+
+    @Test
     public void favouriteAndChatWithTheShop() {
         freshLogin();
         ShopContentActivity a = openShop("2");
