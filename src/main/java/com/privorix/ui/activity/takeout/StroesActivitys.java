@@ -180,13 +180,13 @@ public class StroesActivitys extends BaseActivity implements Stroe.StroeDetailsL
             phoneNumber = bean.getTelephone();
         }
         String s1 = context.getResources().getString(R.string.res_send_price);
-        // parseInt accepts only whole-number text. A null price keeps the earlier value, which is
-        // -1 on first load.
+        // A decimal price is rounded up to the next whole number, so "20.5" becomes 21. A null
+        // price keeps the earlier value, which is -1 on first load.
         if (bean.getSend_price() != null) {
-            shopSendPrice = Integer.parseInt(bean.getSend_price());
+            shopSendPrice = (int) Math.ceil(Double.parseDouble(bean.getSend_price()));
         }
         if (bean.getDelivery_price() != null) {
-            shopDeliveryPrice = Integer.parseInt(bean.getDelivery_price());
+            shopDeliveryPrice = (int) Math.ceil(Double.parseDouble(bean.getDelivery_price()));
         }
         tv_psf.setText("另需配送费  ￥" + shopDeliveryPrice);
         tv_ps.setText(shopSendPrice + "起送");
