@@ -59,6 +59,7 @@ public class TakeReceiveFargment extends BaseFragment implements AMap.OnMapTouch
     private static TakeReceiveFargment fragment;
     private static final String  TAG="TakeOutOrderFargment";
     private int current=1;//当前第几页
+    private int loadGeneration;
     private List<OrderBean.Order> list = new ArrayList<>();
     OrderAdapter adapter;
     /**
@@ -104,6 +105,8 @@ public class TakeReceiveFargment extends BaseFragment implements AMap.OnMapTouch
         adapter=new OrderAdapter(context,R.layout.item_order,list);
         adapter.setOnItemChildClickListener(this);
         takRecyclerView.setAdapter(adapter);
+        resetCurrentPager();
+        list.clear();
         intData();
     }
 
@@ -212,9 +215,11 @@ public class TakeReceiveFargment extends BaseFragment implements AMap.OnMapTouch
      */
     private void intData(){
 
+        final int generation=loadGeneration;
         ShopManger.getInstance(context).getOrderTypeList(current, 2, new ShopManger.ShopOrderListener() {
             @Override
             public void onSucceed(OrderBean bean) {
+                if(generation!=loadGeneration)return;
                 Log.e(TAG, bean.getMessage().size()+"====  current "+current);
                 list.addAll(bean.getMessage());
                 tv_none.setVisibility(list.size()>0?View.GONE:View.VISIBLE);
@@ -273,6 +278,7 @@ public class TakeReceiveFargment extends BaseFragment implements AMap.OnMapTouch
 
     private void resetCurrentPager(){
         current=1;
+        loadGeneration++;
     }
     @Override
     public void onTouch(MotionEvent event) {
