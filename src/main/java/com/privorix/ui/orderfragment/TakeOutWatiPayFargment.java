@@ -245,6 +245,7 @@ public class TakeOutWatiPayFargment extends BaseFragment implements AMap.OnMapTo
         // The page reset and the clear must come before intData. Otherwise the reloaded page 1
         // would be appended after the old rows.
         list.clear();
+        adapter.notifyDataSetChanged();
         intData();
         // The spinner stops after a fixed 3 seconds, regardless of when or whether the request
         // returns.
