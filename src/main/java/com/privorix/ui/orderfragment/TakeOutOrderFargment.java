@@ -72,7 +72,7 @@ public class TakeOutOrderFargment extends BaseFragment implements AMap.OnMapTouc
     @BindView(R.id.one_fragment_sml)
     SmartRefreshLayout refreshLayout;
     /**
-     * Rows shown by the adapter. Pages are appended to it, and only onRefresh clears it.
+     * Rows shown by the adapter. Pages are appended to it, and onRefresh and a new view clear it.
      */
     private List<OrderBean.Order> list = new ArrayList<>();
 
@@ -120,6 +120,9 @@ public class TakeOutOrderFargment extends BaseFragment implements AMap.OnMapTouc
         takRecyclerView.setAdapter(adapter);
 
         // The first page is requested once the adapter is attached, so the callback can notify it.
+        resetCurrentPager();
+        loadGeneration++;
+        list.clear();
         intData();
     }
 
