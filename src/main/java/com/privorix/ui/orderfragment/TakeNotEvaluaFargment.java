@@ -59,6 +59,11 @@ public class TakeNotEvaluaFargment extends BaseFragment implements AMap.OnMapTou
      */
     private int lastPageSize = 0;
 
+    /**
+     * Raised by resetCurrentPager, so responses to requests made before a reload are dropped.
+     */
+    private int loadGeneration = 0;
+
     private static final String TAG = "TakeOutOrderFargment";
     /**
      * Instance handed out by newInstance. onDestroy sets it back to null, so the next call builds
@@ -129,6 +134,7 @@ public class TakeNotEvaluaFargment extends BaseFragment implements AMap.OnMapTou
 
         // The first page is requested only after the adapter is attached, so the callback has an
         // adapter to notify.
+        resetCurrentPager();
         intData();
     }
 
@@ -225,9 +231,11 @@ public class TakeNotEvaluaFargment extends BaseFragment implements AMap.OnMapTou
     }
 
     private void intData() {
+        final int generation = loadGeneration;
         ShopManger.getInstance(context).getOrderTypeList(current, 3, new ShopManger.ShopOrderListener() {
             @Override
             public void onSucceed(OrderBean bean) {
+                if (generation != loadGeneration) return;
                 Log.e(TAG, bean.getMessage().size() + "====  current " + current);
                 // A response for page 1 replaces the list and later pages append to it, and only
                 // orders with is_comment "0" are kept. For example, a page of 20 with 5 already
@@ -260,6 +268,7 @@ public class TakeNotEvaluaFargment extends BaseFragment implements AMap.OnMapTou
         // page.
         resetCurrentPager();
         list.clear();
+        adapter.notifyDataSetChanged();
         intData();
         // The refresh indicator closes after a fixed 3000 ms, whenever the response arrives.
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
@@ -291,6 +300,7 @@ public class TakeNotEvaluaFargment extends BaseFragment implements AMap.OnMapTou
 
     private void resetCurrentPager() {
         current = 1;
+        loadGeneration++;
     }
 
     @Override
