@@ -229,13 +229,15 @@ public class ShopDetailSelectTypePanel extends FrameLayout {
         setShopNumber();
         // This guard covers a product with no options, where select 0 has nothing to index.
         if (options.size() > select) {
+            SelectedCommod.Commod selected = null;
             for (SelectedCommod.Commod c : goods) {
                 //选中的具体商品 是否与多规格中的一致
                 if (c.getOption_id() == Integer.parseInt(options.get(select).getId())) {
-                    setShopNumber(c);
+                    selected = c;
                     break;
                 }
             }
+            setShopNumber(selected);
         }
     }
 
@@ -244,11 +246,10 @@ public class ShopDetailSelectTypePanel extends FrameLayout {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (c != null) {
-                    int count = c.getNum();
-                    Log.d("点击了多规格", "数量为====>" + count);
-                    shopping_view.setShoppingCount(count);
-                }
+                // No cart row for the selected option shows 0, as binding the list does.
+                int count = c != null ? c.getNum() : 0;
+                Log.d("点击了多规格", "数量为====>" + count);
+                shopping_view.setShoppingCount(count);
             }
         });
 
