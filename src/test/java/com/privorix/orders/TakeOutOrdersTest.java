@@ -33,6 +33,7 @@ import com.privorix.ui.orderfragment.TakeOutOrderFargment;
 import com.privorix.ui.orderfragment.TakeOutWatiPayFargment;
 import com.privorix.ui.orderfragment.TakeReceiveFargment;
 import com.privorix.utils.HttpUtil;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,6 +108,22 @@ public class TakeOutOrdersTest extends OrderFixture {
         assertEquals("全部订单", text(root(all), R.id.title));
         assertEquals("未支付", text(row(page(all, TakeOutOrderFargment.class).findViewById(R.id.recycleView), id), R.id.tv_arrivalTime));
         assertEquals("取消订单", text(row(page(all, RunOrderFargment.class).findViewById(R.id.recycleView), run), R.id.tv_evaluate));
+    }
+
+    /** F1: a row tapped after pulling 全部订单 to refresh, before page 1 comes back, opens nothing stale. */
+    @Test
+    public void tappingARowWhileAllOrdersRefreshDoesNotCrash() {
+        String id = takeout();
+        AllOrderActivity all = fromMine(R.id.rl_order, AllOrderActivity.class);
+        View page = page(all, TakeOutOrderFargment.class);
+        RecyclerView list = page.findViewById(R.id.recycleView);
+        row(list, id);
+        synchronized (server) { // the server answers the reload only after the taps
+            ((SmartRefreshLayout) page.findViewById(R.id.one_fragment_sml)).autoRefresh(0);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            for (int i = 0; i < list.getChildCount(); i++) click(list.getChildAt(i), R.id.rl_order);
+        }
+        until(() -> position(list, id) >= 0);
     }
 
     @Test
