@@ -186,16 +186,16 @@ public class ShoppingSelectTypePanel extends FrameLayout {
     public void setShopCatData(SelectedCommod commods) {
         this.selectedCommod = commods;
         setShopNumber();
-        // Updates the counter only when the selected option has a cart row. Otherwise the counter
-        // keeps its previous value.
+        // Shows the selected option's cart count, or 0 when it has no cart row.
         if (options.size() > select) {
-            //只有找到当前规格时才更新数量
+            int nums = 0;
             for (SelectedCommod.Commod c : goods) {
                 if (c.getOption_id() == Integer.parseInt(options.get(select).getId())) {
-                    shopping_view.setShoppingCount(c.getNum());
+                    nums = c.getNum();
                     break;
                 }
             }
+            shopping_view.setShoppingCount(nums);
         }
 
     }
