@@ -201,7 +201,7 @@ public class ShopDetailSelectTypePanel extends FrameLayout {
 
     /**
      * Called when the cart changes. If an entry matches the selected option, its count is pushed
-     * to the view; if none matches, the shown count is left as it was.
+     * to the view; if none matches, 0 is shown.
      */
     public void setShopCatData(SelectedCommod shopCatData) {
         selectedCommod = shopCatData;
@@ -209,28 +209,28 @@ public class ShopDetailSelectTypePanel extends FrameLayout {
 
         setShopNumber();
         if(options.size()>select){
+            SelectedCommod.Commod selected = null;
             for (SelectedCommod.Commod c : goods) {
                if(c.getOption_id()==Integer.parseInt(options.get(select).getId())){
-                   setShopNumber(c);
+                   selected = c;
                    break;
                }
             }
+            setShopNumber(selected);
         }
     }
 
 
     /**
-     * Runs on the main thread; a null entry changes nothing.
+     * Runs on the main thread; a null entry shows 0.
      */
     private void setShopNumber(SelectedCommod.Commod c) {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if(c!=null) {
-                    int num = c.getNum();
-                    Log.d("点击了多规格","数量为====>"+num);
-                    shopping_view.setShoppingCount(num);
-                }
+                int num = c != null ? c.getNum() : 0;
+                Log.d("点击了多规格","数量为====>"+num);
+                shopping_view.setShoppingCount(num);
 
             }
         });
