@@ -303,10 +303,9 @@ public class CommentFragment extends BaseFragment {
     }
 
     private void onAddSubract(BusineBean.Commodi commodi,int type){
-        // "0" is sent when the product has at most one option; otherwise the first option's id is
-        // sent.
+        // "0" is sent when the product has no option; otherwise the first option's id is sent.
         String optionStr="0";
-        if (commodi.getOptions() != null && commodi.getOptions().size() > 1) {
+        if (commodi.getOptions() != null && commodi.getOptions().size() > 0) {
             optionStr=((BusineBean.Commodi.Options) commodi.getOptions().get(0)).getId();
          }
         ((ShopContentActivity)getActivity()).shopContentController.onAddSubract(commodi.getId(),optionStr,type);
