@@ -626,6 +626,8 @@ public class StroesActivity extends BaseActivity implements Stroe.StroeDetailsLi
         }
         shoppingSelectTypePanel.setShopData(shopId, chidCommodi);
         mBottomSheetLayout.showWithSheetView(shoppingSelectTypePanel);
+       if(!selectTypeListenerAdded){
+       selectTypeListenerAdded = true;
        mBottomSheetLayout.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener( ) {
            @Override
            public void onSheetStateChanged(BottomSheetLayout.State state) {
@@ -645,8 +647,11 @@ public class StroesActivity extends BaseActivity implements Stroe.StroeDetailsLi
 
            }
        });
+       }
 
     }
+
+    private boolean selectTypeListenerAdded;
 
 
     @Override
