@@ -871,7 +871,7 @@ public class ShopManger {
     //跑腿评价
     public void onPaoTuiPingJia(String id, String score, String note, List<String> thumbs, final YDPingJiaListener listener) {
         post("/app/index.php?i=2&c=entry&ctrl=errander&ac=order&op=comment&do=mobile&m=we7_wmall&from=wxapp"
-                + "&id=" + id + "&score=" + score + "&note=" + note + "&thumbs=" + join(thumbs), ydBack(listener));
+                + "&id=" + id + "&score=" + score + "&note=" + Uri.encode(note) + "&thumbs=" + join(thumbs), ydBack(listener));
     }
 
     private Back ydBack(final YDPingJiaListener listener) {
