@@ -470,9 +470,13 @@ public class ReclassifyActivity extends BaseActivity implements ObservableScroll
         // Fixed fallback coordinates are used when PersonManager has no location yet.
         if(TextUtils.isEmpty(lng)) lng = "113.886529";
         if(TextUtils.isEmpty(lat)) lat = "22.546507";
+        final int requestPager = currentPager;
         ShopManger.getInstance(context).getMallShop(lng, lat, currentPager, parameter, new ShopManger.StroeListListener() {
             @Override
             public void onSuccess(ArrayList<ShopBean.Shop> data) {
+                if (requestPager != currentPager) {
+                    return;
+                }
                 // Page 1 replaces the list and later pages append to it, so callers must reset
                 // currentPager before changing a filter.
                 if (currentPager == 1) {
@@ -646,7 +650,7 @@ public class ReclassifyActivity extends BaseActivity implements ObservableScroll
     public void onLoadmore(final RefreshLayout refreshlayout) {
         // Only request another page when the last one came back full (20 items per page)
         if(shops.size()>0&&shops.size()%20==0){
-            currentPager++;
+            currentPager = shops.size() / 20 + 1;
             getShopBeans();
         }
         // The load-more indicator always closes after 1.5 s, whether or not a request was made or
