@@ -513,9 +513,13 @@ public class ShopMallActivity extends BaseActivity implements ObservableScrollVi
             latitude = "22.546507";
         }
         // This call takes longitude first. getWeather below passes latitude first.
+        final int requestPager = currentPager;
         ShopManger.getInstance(context).getMallShop(longtitude, latitude, currentPager, param.trim(), new ShopManger.StroeListListener() {
             @Override
             public void onSuccess(ArrayList<ShopBean.Shop> data) {
+                if (requestPager != currentPager) {
+                    return;
+                }
                 // Page 1 replaces the list. Later pages append to it.
                 if (currentPager == 1) {
                     shops.clear();
@@ -720,7 +724,7 @@ public class ShopMallActivity extends BaseActivity implements ObservableScrollVi
         // 每页20条，满页时才加载下一页
         if (shops.size() > 0) {
             if (shops.size() % 20 == 0) {
-                currentPager++;
+                currentPager = shops.size() / 20 + 1;
                 getShopBeans();
             }
         }
