@@ -185,7 +185,7 @@ public class ArrivalOrderActivity extends BaseActivity {
                     Intent payIntent = new Intent(context, PayOrderActivity.class);
                     Bundle bundles = new Bundle();
                     bundles.putSerializable("store", order);
-                    payIntent.putExtra("payType", 2);
+                    payIntent.putExtra("payType", PayOrderActivity.STROE);
                     payIntent.putExtras(bundles);
                     context.startActivity(payIntent);
                     finish();

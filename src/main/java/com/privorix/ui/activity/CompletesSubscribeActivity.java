@@ -172,7 +172,7 @@ public class CompletesSubscribeActivity extends BaseActivity {
                     Intent intent = new Intent(context, PayOrderActivity.class);
                     Bundle bundles = new Bundle();
                     bundles.putSerializable("store", make);
-                    intent.putExtra("payType", 3);
+                    intent.putExtra("payType", PayOrderActivity.YD);
                     intent.putExtras(bundles);
                     context.startActivity(intent);
                     finish();

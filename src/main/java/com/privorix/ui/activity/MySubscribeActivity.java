@@ -287,7 +287,7 @@ public class MySubscribeActivity extends BaseActivity implements OnRefreshListen
             Intent payIntent = new Intent(context, PayOrderActivity.class) ;
             Bundle bundle = new Bundle() ;
             bundle.putSerializable("store",make);
-            payIntent.putExtra("payType",3);
+            payIntent.putExtra("payType",PayOrderActivity.YD);
             payIntent.putExtras(bundle);
             context.startActivity(payIntent);
             this.finish();

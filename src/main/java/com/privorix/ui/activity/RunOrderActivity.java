@@ -109,7 +109,7 @@ public class RunOrderActivity extends BaseActivity {
                             bundle.putSerializable("run",item);
                             // The pay screen gets the whole Errand under "run" and payType 1. The
                             // detail screen's pay button sends the same pair.
-                            intent.putExtra("payType",1);
+                            intent.putExtra("payType",PayOrderActivity.RUN);
                             intent.putExtras(bundle);
                             startActivity(intent);
                         } else if (textView.getText().toString().equals("评价")) {

@@ -228,7 +228,7 @@ public class RunOrderDetailActivity extends BaseActivity {
                                 Intent intent = new Intent(RunOrderDetailActivity.this, PayOrderActivity.class);
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("run", errand);
-                                intent.putExtra("payType", 1);
+                                intent.putExtra("payType", PayOrderActivity.RUN);
                                 intent.putExtras(bundle);
                                 startActivity(intent);
                                 finish();

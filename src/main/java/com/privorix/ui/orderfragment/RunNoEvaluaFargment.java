@@ -147,7 +147,7 @@ public class RunNoEvaluaFargment extends BaseFragment implements OnRefreshListen
                 // The cast throws ClassCastException at run time unless the Errand type implements
                 // Serializable.
                 bundle.putSerializable("run", (Serializable) adapter.getData().get(position));
-                intent.putExtra("payType", 1);
+                intent.putExtra("payType", PayOrderActivity.RUN);
                 intent.putExtras(bundle);
                 startActivity(intent);
                 break;

@@ -144,7 +144,7 @@ public class RunOrderFargment extends BaseFragment implements OnRefreshListener,
                 // This cast fails with ClassCastException unless ErrandListBean.Errand implements
                 // Serializable.
                 bundle.putSerializable("run", (Serializable) adapter.getData().get(pos));
-                payIntent.putExtra("payType", 1);
+                payIntent.putExtra("payType", PayOrderActivity.RUN);
                 payIntent.putExtras(bundle);
                 startActivity(payIntent);
                 break;

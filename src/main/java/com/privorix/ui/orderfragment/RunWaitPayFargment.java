@@ -143,7 +143,7 @@ public class RunWaitPayFargment extends BaseFragment implements OnRefreshListene
                 // This cast throws ClassCastException unless ErrandListBean.Errand implements
                 // Serializable.
                 bundle.putSerializable("run", (Serializable) adapter.getData().get(pos));
-                payIntent.putExtra("payType", 1);
+                payIntent.putExtra("payType", PayOrderActivity.RUN);
                 payIntent.putExtras(bundle);
                 startActivity(payIntent);
                 break;

@@ -179,7 +179,7 @@ public class TakeNotEvaluaFargment extends BaseFragment implements AMap.OnMapTou
             Intent intent1 = new Intent(context, PayOrderActivity.class);
             Bundle bundle1 = new Bundle();
             bundle1.putSerializable("store", order);
-            intent1.putExtra("payType", 2);
+            intent1.putExtra("payType", PayOrderActivity.STROE);
             intent1.putExtras(bundle1);
             context.startActivity(intent1);
         } else if (label.equals("评价")) {

@@ -138,7 +138,7 @@ public class TakeOutWatiPayFargment extends BaseFragment implements AMap.OnMapTo
             Intent intent = new Intent(context, PayOrderActivity.class);
             Bundle bundle = new Bundle();
             bundle.putSerializable("store",order);
-            intent.putExtra("payType",2);
+            intent.putExtra("payType",PayOrderActivity.STROE);
             intent.putExtras(bundle);
             context.startActivity(intent);
         }else if(statue.equals("评价")){

@@ -159,7 +159,7 @@ public class TakeReceiveFargment extends BaseFragment implements AMap.OnMapTouch
             Intent intent = new Intent(context, PayOrderActivity.class);
             Bundle bundle = new Bundle();
             bundle.putSerializable("store", order);
-            intent.putExtra("payType", 2);
+            intent.putExtra("payType", PayOrderActivity.STROE);
             intent.putExtras(bundle);
             context.startActivity(intent);
         } else if (statue.equals("评价")) {

@@ -165,7 +165,7 @@ public class RunOrdersFargment extends BaseFragment implements OnRefreshListener
                 // The whole order is handed to the payment screen as a Serializable under "run",
                 // with payType 1.
                 bundle.putSerializable("run",(Serializable)((RunOrderAdapter) adapter).getData().get(position));
-                payintent.putExtra("payType",1);
+                payintent.putExtra("payType",PayOrderActivity.RUN);
                 payintent.putExtras(bundle);
                 startActivity(payintent);
                 break;

@@ -497,7 +497,7 @@ public class TakeOutAllFragment extends BaseFragment implements AMap.OnMapTouchL
             Bundle bundle = new Bundle();
             order.setId(order.getId());
             bundle.putSerializable("store", order);
-            intent.putExtra("payType", 2);
+            intent.putExtra("payType", PayOrderActivity.STROE);
             intent.putExtras(bundle);
             context.startActivity(intent);
         } else if (msg.equals("评价")) {
