@@ -156,7 +156,7 @@ public class ArrivalOrderActivity extends BaseActivity {
                 Intent intent1 = new Intent(this, DeliveryCostsActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("order", orderDetailBean);
-                intent1.putExtra("type", 2);
+                intent1.putExtra("type", DeliveryCostsActivity.SHOP_TYPE);
                 intent1.putExtras(bundle);
                 context.startActivity(intent1);
                 finish();

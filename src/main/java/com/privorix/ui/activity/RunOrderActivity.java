@@ -128,7 +128,7 @@ public class RunOrderActivity extends BaseActivity {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("order",item);
                         intent.putExtras(bundle);
-                        intent.putExtra("type",1);
+                        intent.putExtra("type",DeliveryCostsActivity.RUN_TYPE);
                         context.startActivity(intent);
                     }
                 });

@@ -128,7 +128,7 @@ public class RunOrderDetailActivity extends BaseActivity {
                     Intent intent = new Intent(this, DeliveryCostsActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("order", runOrderDetailBean);
-                    intent.putExtra("type", 1);
+                    intent.putExtra("type", DeliveryCostsActivity.RUN_TYPE);
                     intent.putExtras(bundle);
                     context.startActivity(intent);
                     finish();
