@@ -247,8 +247,7 @@ public class CommentFragment extends BaseFragment {
                         if (commodi.getOptions() != null && commodi.getOptions().size() > 1) {
                             ((ShopContentActivity) getActivity()).showShoppingSelectType(commodi);
                         } else {
-                            // Type 1 adds and 2 subtracts, the same values as ADD and MINUS.
-                            onAddSubract(commodi,1);
+                            onAddSubract(commodi,ADD);
                         }
                     }
 
@@ -258,7 +257,7 @@ public class CommentFragment extends BaseFragment {
                         if (commodi.getOptions() != null && commodi.getOptions().size() > 1) {
                             ((ShopContentActivity) getActivity()).showShoppingSelectType(commodi);
                         } else {
-                            onAddSubract(commodi,2);
+                            onAddSubract(commodi,MINUS);
                         }
                     }
                 });
