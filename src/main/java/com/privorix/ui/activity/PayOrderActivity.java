@@ -380,8 +380,7 @@ public class PayOrderActivity extends BaseActivity implements ToMainOrOrderListe
                 PayTask alipay = new PayTask(PayOrderActivity.this);
                 String result = alipay.pay(orderInfo, true);
                 Message msg = new Message();
-                // Must equal ALI_PAY_FLAG, or mHandler ignores the result.
-                msg.what = 1;
+                msg.what = ALI_PAY_FLAG;
                 msg.obj = result;
                 mHandler.sendMessage(msg);
             }
