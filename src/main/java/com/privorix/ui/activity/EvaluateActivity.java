@@ -303,7 +303,7 @@ public class EvaluateActivity extends BaseActivity {
                     default:
                         //打开预览
                         Intent intentPreview = new Intent(EvaluateActivity.this, ImagePreviewDelActivity.class);
-                        intentPreview.putExtra("extra_image_items", (ArrayList<ImageItem>) adapter.getImages());
+                        intentPreview.putExtra(ImagePicker.EXTRA_IMAGE_ITEMS, (ArrayList<ImageItem>) adapter.getImages());
                         intentPreview.putExtra("selected_image_position", position);
                         intentPreview.putExtra("extra_from_items", true);
                         startActivityForResult(intentPreview, REQUEST_CODE_PREVIEW);
@@ -361,21 +361,21 @@ public class EvaluateActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result 1004 with REQUEST_CODE_SELECT appends the newly picked images. Result 1005 with
-        // REQUEST_CODE_PREVIEW brings back the whole remaining list.
-        if (resultCode == 1004) {
+        // RESULT_CODE_ITEMS with REQUEST_CODE_SELECT appends the newly picked images.
+        // RESULT_CODE_BACK with REQUEST_CODE_PREVIEW brings back the whole remaining list.
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
-                images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 Log.d("图片大小--->", images.get(0).size / 1024L + "kb");
                 if (images != null) {
                     selImageList.addAll(images);
                     adapter.setImages(selImageList);
                 }
             }
-        } else if (resultCode == 1005) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             //预览图片返回
             if (data != null && requestCode == REQUEST_CODE_PREVIEW) {
-                images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
+                images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_IMAGE_ITEMS);
                 if (images != null) {
                     // The preview may have removed images, so the selection is replaced rather
                     // than appended to.

@@ -214,7 +214,7 @@ public class RunEvaluateActivity extends BaseActivity{
                     default:
                         //预览图片
                         Intent intentPreview = new Intent(RunEvaluateActivity.this, ImagePreviewDelActivity.class);
-                        intentPreview.putExtra("extra_image_items", (ArrayList<ImageItem>) adapter.getImages());
+                        intentPreview.putExtra(ImagePicker.EXTRA_IMAGE_ITEMS, (ArrayList<ImageItem>) adapter.getImages());
                         intentPreview.putExtra("selected_image_position", position);
                         intentPreview.putExtra("extra_from_items", true);
                         startActivityForResult(intentPreview, REQUEST_CODE_PREVIEW);
@@ -229,9 +229,9 @@ public class RunEvaluateActivity extends BaseActivity{
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Picker results are appended to the current selection.
-        if (resultCode == 1004) {//选择图片返回
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {//选择图片返回
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
-                images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
 
                 if (images != null) {
                     selImageList.addAll(images);
@@ -239,9 +239,9 @@ public class RunEvaluateActivity extends BaseActivity{
                 }
 
             }
-        } else if (resultCode == 1005) {//点击预览接收图片集合
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {//点击预览接收图片集合
             if (data != null && requestCode == REQUEST_CODE_PREVIEW) {
-                images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
+                images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_IMAGE_ITEMS);
                 if (images != null) {
                     selImageList.clear();
                     selImageList.addAll(images);
