@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.help.Inputtips;
 import com.amap.api.services.help.InputtipsQuery;
 import com.amap.api.services.help.Tip;
@@ -189,11 +190,9 @@ public class SearchAddressActivity extends BaseActivity {
         @Override
         public void onGetInputtips(List<Tip> list, int rCode) {
             Log.d("地图", "来了吗========>" + rCode);
-            // 1000 is the success code of the tip query
-            if (rCode == 1000) {
-                // Only code 1000 reaches here; other codes leave the previous tips shown. The list
-                // object is refilled rather than replaced because the adapter holds this same
-                // reference.
+            if (rCode == AMapException.CODE_AMAP_SUCCESS) {
+                // Other codes leave the previous tips shown. The list object is refilled rather
+                // than replaced because the adapter holds this same reference.
                 autoTips.clear();
                 autoTips.addAll(list);
                 for (Tip tip : autoTips) {
