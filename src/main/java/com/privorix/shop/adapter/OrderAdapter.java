@@ -66,9 +66,8 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.Order, BaseViewHold
      */
     private double getTwoDecimal(double num) {
         DecimalFormat dFormat = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
-        String yearString = dFormat.format(num);
-        Double temp = Double.valueOf(yearString);
-        return temp;
+        String distanceText = dFormat.format(num);
+        return Double.valueOf(distanceText);
     }
 
 
