@@ -22,14 +22,14 @@ import com.bumptech.glide.request.RequestOptions;
 import java.util.List;
 
 /**
- * Two-level list: each section is one category from leftStr, and its rows are the commodities in
- * rightStr whose cid equals that category's id.
+ * Two-level list: each section is one category from categories, and its rows are the entries in
+ * commodities whose cid equals that category's id.
  */
 public class MainSectionedAdapter extends SectionedBaseAdapter {
     private Context mContext;
     private LayoutInflater inflator;
-    private List<BusineBean.Category> leftStr;
-    private List<BusineBean.Commodi> rightStr;
+    private List<BusineBean.Category> categories;
+    private List<BusineBean.Commodi> commodities;
     private PriceListener listener;
     RequestOptions options;
     private String shopId;
@@ -38,8 +38,8 @@ public class MainSectionedAdapter extends SectionedBaseAdapter {
     public MainSectionedAdapter(Context context, String shoId, List<BusineBean.Category> left, List<BusineBean.Commodi> right) {
         super();
         this.mContext = context;
-        this.leftStr = left;
-        this.rightStr = right;
+        this.categories = left;
+        this.commodities = right;
         this.shopId = shoId;
         inflator = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Shared by every row, so a thumbnail that fails to load or is still loading shows the
@@ -49,7 +49,7 @@ public class MainSectionedAdapter extends SectionedBaseAdapter {
 
     @Override
     public Object getItem(int section, int position) {
-        return rightStr.get(position);
+        return commodities.get(position);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class MainSectionedAdapter extends SectionedBaseAdapter {
     @Override
     public int getSectionCount() {
 
-        return leftStr.size();
+        return categories.size();
     }
 
     @Override
@@ -71,10 +71,10 @@ public class MainSectionedAdapter extends SectionedBaseAdapter {
         // Scans the whole commodity list on every call, and the header code calls it twice per
         // header. A category with a null id throws here, and commodities with a null cid are never
         // counted.
-        String id = leftStr.get(section).getId();
+        String id = categories.get(section).getId();
 
-        for (BusineBean.Commodi music : rightStr) {
-            if (id.equals(music.getCid())) {
+        for (BusineBean.Commodi commodi : commodities) {
+            if (id.equals(commodi.getCid())) {
                 num++;
             }
         }
@@ -176,9 +176,9 @@ public class MainSectionedAdapter extends SectionedBaseAdapter {
      * Returns the position-th commodity whose cid equals the id of the given section's category.
      */
     private BusineBean.Commodi getCommodiInSection(int section, int position) {
-        String id = leftStr.get(section).getId();
+        String id = categories.get(section).getId();
         int index = 0;
-        for (BusineBean.Commodi c : rightStr) {
+        for (BusineBean.Commodi c : commodities) {
             if (id.equals(c.getCid())) {
                 if (index == position) {
                     return c;
@@ -221,7 +221,7 @@ public class MainSectionedAdapter extends SectionedBaseAdapter {
 
         TextView tv = layout.findViewById(R.id.textItem);
         View view = layout.findViewById(R.id.v_1);
-        tv.setText(leftStr.get(section).getTitle());
+        tv.setText(categories.get(section).getTitle());
 
         // A category with no matching commodities still gets a header view, but its title and
         // divider are hidden.
@@ -243,7 +243,7 @@ public class MainSectionedAdapter extends SectionedBaseAdapter {
      */
     private String getTitleStr(String str) {
         String lId = "";
-        for (BusineBean.Category left : leftStr) {
+        for (BusineBean.Category left : categories) {
             if (left.getId().equals(str)) {
                 lId = left.getTitle();
                 break;
