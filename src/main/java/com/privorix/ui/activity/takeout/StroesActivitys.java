@@ -179,7 +179,7 @@ public class StroesActivitys extends BaseActivity implements Stroe.StroeDetailsL
         if (!TextUtils.isEmpty(bean.getTelephone())) {
             phoneNumber = bean.getTelephone();
         }
-        String s1 = context.getResources().getString(R.string.res_send_price);
+        String sendPriceFormat = context.getResources().getString(R.string.res_send_price);
         // A decimal price is rounded up to the next whole number, so "20.5" becomes 21. A null
         // price keeps the earlier value, which is -1 on first load.
         if (bean.getSend_price() != null) {
@@ -190,14 +190,14 @@ public class StroesActivitys extends BaseActivity implements Stroe.StroeDetailsL
         }
         tv_psf.setText("另需配送费  ￥" + shopDeliveryPrice);
         tv_ps.setText(shopSendPrice + "起送");
-        String s2 = String.format(s1, bean.getSend_price());
-        tv_sendPrice.setText(s2);
-        String s3 = context.getResources().getString(R.string.res_delivery_price);
-        s3 = String.format(s3, bean.getDelivery_price());
-        tv_deliveryPrice.setText(s3);
-        String s4 = context.getResources().getString(R.string.res_delivery_time);
-        s4 = String.format(s4, bean.getDelivery_time());
-        tv_deliver_time.setText(s4);
+        String sendPriceText = String.format(sendPriceFormat, bean.getSend_price());
+        tv_sendPrice.setText(sendPriceText);
+        String deliveryPriceText = context.getResources().getString(R.string.res_delivery_price);
+        deliveryPriceText = String.format(deliveryPriceText, bean.getDelivery_price());
+        tv_deliveryPrice.setText(deliveryPriceText);
+        String deliveryTimeText = context.getResources().getString(R.string.res_delivery_time);
+        deliveryTimeText = String.format(deliveryTimeText, bean.getDelivery_time());
+        tv_deliver_time.setText(deliveryTimeText);
         // Only the first business-hours entry is shown, so the list must have at least one entry.
         tv_describe.setText("尊敬的客户:我们的营业时间是:" + bean.getBusiness_hours().get(0).getS() + "-" + bean.getBusiness_hours().get(0).getE());
         // The server's favorite flag seeds the local toggle used by collectSelect.
