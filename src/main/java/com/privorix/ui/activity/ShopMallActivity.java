@@ -555,20 +555,20 @@ public class ShopMallActivity extends BaseActivity implements ObservableScrollVi
             cateGories.addAll(shopBeans.getCategorys());
         }
 
-        View view1 = getLayoutInflater().inflate(R.layout.popupmall, null);
-        RecyclerView lsvMore = (RecyclerView) view1.findViewById(R.id.recycleView);
+        View popupView = getLayoutInflater().inflate(R.layout.popupmall, null);
+        RecyclerView lsvMore = (RecyclerView) popupView.findViewById(R.id.recycleView);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         MallTypeAdapter adapter = new MallTypeAdapter(context, R.layout.item_mall, cateGories);
         lsvMore.setLayoutManager(linearLayoutManager);
         lsvMore.setAdapter(adapter);
         // The popup is as wide as the screen and as tall as getPoputViewHeight(). It is focusable
         // and closes on an outside touch.
-        mallWindow = new PopupWindow(view1, phoneWidth, getPoputViewHeight());
+        mallWindow = new PopupWindow(popupView, phoneWidth, getPoputViewHeight());
         mallWindow.setFocusable(true);
         mallWindow.setOutsideTouchable(true);
         mallWindow.update();
         // The rl_other area inside the popup layout closes the popup when tapped.
-        view1.findViewById(R.id.rl_other).setOnClickListener(new View.OnClickListener() {
+        popupView.findViewById(R.id.rl_other).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mallWindow.dismiss();
@@ -605,17 +605,17 @@ public class ShopMallActivity extends BaseActivity implements ObservableScrollVi
     private int currentPager = 1;
 
     private void showIntellType() {
-        View view1 = getLayoutInflater().inflate(R.layout.popupmall, null);
-        RecyclerView lsvMore = (RecyclerView) view1.findViewById(R.id.recycleView);
+        View popupView = getLayoutInflater().inflate(R.layout.popupmall, null);
+        RecyclerView lsvMore = (RecyclerView) popupView.findViewById(R.id.recycleView);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         IntellTypeAdapter adapter = new IntellTypeAdapter(context, R.layout.item_intell, Arrays.asList(ShopManger.ORDERBY_NAME));
         lsvMore.setLayoutManager(linearLayoutManager);
         lsvMore.setAdapter(adapter);
-        mallWindow = new PopupWindow(view1, phoneWidth, getPoputViewHeight());
+        mallWindow = new PopupWindow(popupView, phoneWidth, getPoputViewHeight());
         mallWindow.setFocusable(true);
         mallWindow.setOutsideTouchable(true);
         mallWindow.update();
-        view1.findViewById(R.id.rl_other).setOnClickListener(new View.OnClickListener() {
+        popupView.findViewById(R.id.rl_other).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mallWindow.dismiss();
@@ -649,18 +649,18 @@ public class ShopMallActivity extends BaseActivity implements ObservableScrollVi
     private String order = "";
 
     private void showDiscountType() {
-        View view1 = getLayoutInflater().inflate(R.layout.popupmall, null);
-        RecyclerView lsvMore = (RecyclerView) view1.findViewById(R.id.recycleView);
+        View popupView = getLayoutInflater().inflate(R.layout.popupmall, null);
+        RecyclerView lsvMore = (RecyclerView) popupView.findViewById(R.id.recycleView);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         IntellTypeAdapter adapter = new IntellTypeAdapter(context, R.layout.item_intell, Arrays.asList(ShopManger.DISOUNTS_NAME));
         lsvMore.setLayoutManager(linearLayoutManager);
         lsvMore.setAdapter(adapter);
-        mallWindow = new PopupWindow(view1, phoneWidth, getPoputViewHeight());
+        mallWindow = new PopupWindow(popupView, phoneWidth, getPoputViewHeight());
         mallWindow.setFocusable(true);
         mallWindow.setOutsideTouchable(true);
         mallWindow.update();
         mallWindow.showAsDropDown(ll_fl, 0, 0);
-        view1.findViewById(R.id.rl_other).setOnClickListener(new View.OnClickListener() {
+        popupView.findViewById(R.id.rl_other).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mallWindow.dismiss();
