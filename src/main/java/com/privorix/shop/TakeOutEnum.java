@@ -21,16 +21,13 @@ public enum TakeOutEnum {
     REFUS_REFUND("退款被拒绝");//退款被拒绝
 
 
-    /**
-     * Holds the Chinese label shown for an order status, not a numeric server code.
-     */
-    private final String code;
+    private final String label;
 
-    public String getCode() {
-        return code;
+    public String getLabel() {
+        return label;
     }
 
-    TakeOutEnum(String code) {
-        this.code = code;
+    TakeOutEnum(String label) {
+        this.label = label;
     }
 }

@@ -51,7 +51,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.Order, BaseViewHold
         helper.getView(R.id.tv_price).setVisibility(View.GONE);
         helper.setText(R.id.tv_data, String.format(mContext.getResources().getString(R.string.res_final_number), item.getNum()) + "  ￥" + item.getTotal_fee());
         helper.setText(R.id.tv_tiem, item.getAddtime());
-        helper.setText(R.id.tv_arrivalTime, takeStatus.getCode());
+        helper.setText(R.id.tv_arrivalTime, takeStatus.getLabel());
         helper.addOnClickListener(R.id.tv_evaluate); //评价
         // Must run after setManipulable, because that call decides whether this button is visible.
         // Its click id is only registered while it is shown.

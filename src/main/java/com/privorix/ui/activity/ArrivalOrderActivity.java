@@ -273,7 +273,7 @@ public class ArrivalOrderActivity extends BaseActivity {
                         , Integer.parseInt(bean.getOrder().getDelivery_status()), Integer.parseInt(bean.getOrder().getIs_comment()));
                 // The enum's code is the default label. Only the two states below replace it with
                 // a label that onClick acts on.
-                tv_again_shop.setText(typeEnum.getCode());
+                tv_again_shop.setText(typeEnum.getLabel());
                 if (typeEnum == TakeOutEnum.HAVEEVALUATIN) {//显示再来一单
                     tv_again_shop.setText("再来一单");
                     tv_again_shop.setBackgroundResource(R.drawable.corners_none_bg);
