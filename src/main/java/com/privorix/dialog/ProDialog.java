@@ -95,14 +95,14 @@ public class ProDialog extends Dialog {
         FadingCircle(new FadingCircle()),
         FoldingCube(new FoldingCube());
 
-        private final SpriteGroup code;
+        private final SpriteGroup sprite;
 
-        public SpriteGroup getCode() {
-            return code;
+        public SpriteGroup getSprite() {
+            return sprite;
         }
 
-        ProStyle(SpriteGroup code) {
-            this.code = code;
+        ProStyle(SpriteGroup sprite) {
+            this.sprite = sprite;
         }
 
 
