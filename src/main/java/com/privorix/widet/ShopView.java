@@ -32,9 +32,9 @@ public class ShopView extends RelativeLayout {
     private void initview(AttributeSet attrs) {
         View v = LayoutInflater.from(getContext()).inflate(R.layout.shop_layout, this);
 
-        iv_shopMinus = (ImageView) v.findViewById(R.id.iv_shopMinus);
-        shopAddd = (ImageView) v.findViewById(R.id.shopAddd);
-        tv_number = (TextView) v.findViewById(R.id.tv_number);
+        iv_shopMinus = v.findViewById(R.id.iv_shopMinus);
+        shopAddd = v.findViewById(R.id.shopAddd);
+        tv_number = v.findViewById(R.id.tv_number);
         shopAddd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -79,15 +79,15 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     private void initView() {
-        recycleView = ((RecyclerView) findViewById(R.id.recycleView));
-        tv_payFree = ((TextView) findViewById(R.id.tv_payFree));
-        tv_goHome = ((TextView) findViewById(R.id.tv_goHome));
-        tv_success = ((TextView) findViewById(R.id.tv_success));
-        title = (TextView) findViewById(R.id.title);
+        recycleView = findViewById(R.id.recycleView);
+        tv_payFree = findViewById(R.id.tv_payFree);
+        tv_goHome = findViewById(R.id.tv_goHome);
+        tv_success = findViewById(R.id.tv_success);
+        title = findViewById(R.id.title);
         title.setText("支付结果");
-        tv_order = (TextView) findViewById(R.id.tv_order);
-        back = ((ImageView) findViewById(R.id.back));
-        iv_success = (ImageView) findViewById(R.id.iv_success);
+        tv_order = findViewById(R.id.tv_order);
+        back = findViewById(R.id.back);
+        iv_success = findViewById(R.id.iv_success);
         // Each exit tells PayManager where to go before this screen closes.
         back.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -75,7 +75,7 @@ public class ReviewTest extends OrderFixture {
         EvaluateActivity screen = next(main, EvaluateActivity.class);
         View root = root(screen);
         until(() -> text(root, R.id.tv_shopName).equals("邻家便利店"));
-        TextView label = (TextView) rowAt(root.findViewById(R.id.storeRecyclerView), 0).findViewById(R.id.tv_status);
+        TextView label = rowAt(root.findViewById(R.id.storeRecyclerView), 0).findViewById(R.id.tv_status);
         assertEquals("味道好", label.getText().toString());
         int before = label.getCurrentTextColor();
         label.performClick();

@@ -226,7 +226,7 @@ public class ReclassifyActivity extends BaseActivity implements ObservableScroll
      */
     @Override
     public void setGridView(View convertView, int type, List mDatas) {
-        GridView gridView = (GridView) convertView.findViewById(R.id.gridView);
+        GridView gridView = convertView.findViewById(R.id.gridView);
         dynamicSoreView.setNumColumns(gridView);
         SortButtonAdapter adapter = new SortButtonAdapter(this,cateGories);
         gridView.setAdapter(adapter);
@@ -504,7 +504,7 @@ public class ReclassifyActivity extends BaseActivity implements ObservableScroll
         }
         View popupView = getLayoutInflater().inflate(R.layout.popupmall, null);
         getLayoutInflater().inflate(R.layout.item_defult, null);
-        RecyclerView lsvMore = (RecyclerView) popupView.findViewById(R.id.recycleView);
+        RecyclerView lsvMore = popupView.findViewById(R.id.recycleView);
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(context);
         MallTypeAdapter adapter = new MallTypeAdapter(context, R.layout.item_mall,cateGoriess);
         lsvMore.setLayoutManager(linearLayoutManager);
@@ -527,7 +527,7 @@ public class ReclassifyActivity extends BaseActivity implements ObservableScroll
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 mallWindow.dismiss();
-                TextView tv_mallType = (TextView) view.findViewById(R.id.tv_mallType);
+                TextView tv_mallType = view.findViewById(R.id.tv_mallType);
                 tv_mer.setText(tv_mallType.getText());
                 // Position 0 clears the merchant filter and resets the arrow and colour to their
                 // unselected look.
@@ -549,7 +549,7 @@ public class ReclassifyActivity extends BaseActivity implements ObservableScroll
     }
     private void showIntellType(){
         View popupView = getLayoutInflater().inflate(R.layout.popupmall, null);
-        RecyclerView lsvMore = (RecyclerView) popupView.findViewById(R.id.recycleView);
+        RecyclerView lsvMore = popupView.findViewById(R.id.recycleView);
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(context);
         IntellTypeAdapter adapter = new IntellTypeAdapter(context, R.layout.item_intell, Arrays.asList(ShopManger.ORDERBY_NAME));
         lsvMore.setLayoutManager(linearLayoutManager);
@@ -569,7 +569,7 @@ public class ReclassifyActivity extends BaseActivity implements ObservableScroll
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 mallWindow.dismiss();
-                TextView tv_mallType = (TextView) view.findViewById(R.id.tv_Type);
+                TextView tv_mallType = view.findViewById(R.id.tv_Type);
                 tv_interll.setText(tv_mallType.getText());
                 // ORDERBY_NAME and ORDERBY_VALUE are indexed together. Position 0 sends no order
                 // parameter.
@@ -590,7 +590,7 @@ public class ReclassifyActivity extends BaseActivity implements ObservableScroll
     private void showDiscountType(){
         Log.d("showDiscountType", "======showDiscountType");
         View popupView = getLayoutInflater().inflate(R.layout.popupmall, null);
-        RecyclerView lsvMore = (RecyclerView) popupView.findViewById(R.id.recycleView);
+        RecyclerView lsvMore = popupView.findViewById(R.id.recycleView);
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(context);
         IntellTypeAdapter adapter = new IntellTypeAdapter(context, R.layout.item_intell, Arrays.asList(ShopManger.DISOUNTS_NAME));
         lsvMore.setLayoutManager(linearLayoutManager);
@@ -610,7 +610,7 @@ public class ReclassifyActivity extends BaseActivity implements ObservableScroll
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 mallWindow.dismiss();
-                TextView tv_mallType = (TextView) view.findViewById(R.id.tv_Type);
+                TextView tv_mallType = view.findViewById(R.id.tv_Type);
                 tv_special.setText(tv_mallType.getText());
                 // DISOUNTS_NAME and DISOUNTS_VALUE are indexed together. Position 0 sends no
                 // discount parameter.

@@ -316,7 +316,7 @@ public class ShopMallActivity extends BaseActivity implements ObservableScrollVi
 
     @Override
     public void setGridView(View view, int current, List data) {
-        GridView gridView = (GridView) view.findViewById(R.id.gridView);
+        GridView gridView = view.findViewById(R.id.gridView);
         dynamicSoreView.setNumColumns(gridView);
         SortButtonAdapter adapter = new SortButtonAdapter(context, data);
         gridView.setAdapter(adapter);
@@ -556,7 +556,7 @@ public class ShopMallActivity extends BaseActivity implements ObservableScrollVi
         }
 
         View popupView = getLayoutInflater().inflate(R.layout.popupmall, null);
-        RecyclerView lsvMore = (RecyclerView) popupView.findViewById(R.id.recycleView);
+        RecyclerView lsvMore = popupView.findViewById(R.id.recycleView);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         MallTypeAdapter adapter = new MallTypeAdapter(context, R.layout.item_mall, cateGories);
         lsvMore.setLayoutManager(linearLayoutManager);
@@ -579,7 +579,7 @@ public class ShopMallActivity extends BaseActivity implements ObservableScrollVi
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 mallWindow.dismiss();
-                TextView tv_mallType = (TextView) view.findViewById(R.id.tv_mallType);
+                TextView tv_mallType = view.findViewById(R.id.tv_mallType);
                 tv_mer.setText(tv_mallType.getText());
                 if (position <= 0) {
                     iv_mer.setImageResource(R.drawable.arr_dowm);
@@ -606,7 +606,7 @@ public class ShopMallActivity extends BaseActivity implements ObservableScrollVi
 
     private void showIntellType() {
         View popupView = getLayoutInflater().inflate(R.layout.popupmall, null);
-        RecyclerView lsvMore = (RecyclerView) popupView.findViewById(R.id.recycleView);
+        RecyclerView lsvMore = popupView.findViewById(R.id.recycleView);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         IntellTypeAdapter adapter = new IntellTypeAdapter(context, R.layout.item_intell, Arrays.asList(ShopManger.ORDERBY_NAME));
         lsvMore.setLayoutManager(linearLayoutManager);
@@ -626,7 +626,7 @@ public class ShopMallActivity extends BaseActivity implements ObservableScrollVi
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 mallWindow.dismiss();
-                TextView tv_mallType = (TextView) view.findViewById(R.id.tv_Type);
+                TextView tv_mallType = view.findViewById(R.id.tv_Type);
                 tv_interll.setText(tv_mallType.getText());
                 if (position != 0) {
                     iv_interll.setImageResource(R.drawable.arr_dowm_select);
@@ -650,7 +650,7 @@ public class ShopMallActivity extends BaseActivity implements ObservableScrollVi
 
     private void showDiscountType() {
         View popupView = getLayoutInflater().inflate(R.layout.popupmall, null);
-        RecyclerView lsvMore = (RecyclerView) popupView.findViewById(R.id.recycleView);
+        RecyclerView lsvMore = popupView.findViewById(R.id.recycleView);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         IntellTypeAdapter adapter = new IntellTypeAdapter(context, R.layout.item_intell, Arrays.asList(ShopManger.DISOUNTS_NAME));
         lsvMore.setLayoutManager(linearLayoutManager);
@@ -670,7 +670,7 @@ public class ShopMallActivity extends BaseActivity implements ObservableScrollVi
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 mallWindow.dismiss();
-                TextView tv_mallType = (TextView) view.findViewById(R.id.tv_Type);
+                TextView tv_mallType = view.findViewById(R.id.tv_Type);
                 tv_special.setText(tv_mallType.getText());
                 if (position != 0) {
                     iv_special.setImageResource(R.drawable.arr_dowm_select);

@@ -158,7 +158,7 @@ public class CommentFragment extends BaseFragment {
     public void initView(View view) {
         aCache = ACache.get(getActivity());
         shopId = getArguments().getString("shopId");
-        textItem=(TextView)view.findViewById(R.id.textItem);
+        textItem=view.findViewById(R.id.textItem);
         tipLoadDialog = new TipLoadDialog(context);
         options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .placeholder(R.mipmap.none)
