@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A1 log in (terms box, chat login beside it) and A4 the user agreement. */
+/** Log in (terms box, chat login beside it) and the user agreement. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends AccountTestBase {
 

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A2 register with an SMS code and A3 reset a forgotten password, both on RegisterdActivity. */
+/** Register with an SMS code and reset a forgotten password, both on RegisterdActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest extends AccountTestBase {
 

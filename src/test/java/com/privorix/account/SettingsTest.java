@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A5 the settings hub with log out, A6 the avatar, A10 the update check (on start and from settings). */
+/** The settings hub with log out, the avatar, the update check (on start and from settings). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends AccountTestBase {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D1: the cart across shops, "guess you like" (to a product), deleting a shop's cart, on to checkout. */
+/** The cart across shops, "guess you like" (to a product), deleting a shop's cart, on to checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest extends CheckoutBase {
 

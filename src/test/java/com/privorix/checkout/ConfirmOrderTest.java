@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D2-D6 and paying right after ordering (E1): the confirm screen as the cart starts it (sid "-1"). */
+/** Placing a take-out order and paying right after ordering: the confirm screen as the cart starts it (sid "-1"). */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmOrderTest extends CheckoutBase {
 
@@ -57,7 +57,7 @@ public class ConfirmOrderTest extends CheckoutBase {
         click(a, R.id.tv_pay);
     }
 
-    /** D2 + E1 by balance: address, time, note, pay method; the order is paid and the balance drops. */
+    /** Ordering and paying by balance: address, time, note, pay method; the order is paid and the balance drops. */
     @Test
     public void placeOrderAndPayFromBalance() {
         addAddress("湖滨路");
@@ -90,7 +90,7 @@ public class ConfirmOrderTest extends CheckoutBase {
         assertEquals("1", order.get("is_pay").getAsString());
         assertEquals(100 - Double.parseDouble(total), balance(), 0.001);
 
-        // E3: the result screen, then on to the take-out orders
+        // The payment result screen, then on to the take-out orders
         WXPayEntryActivity result = next(a, WXPayEntryActivity.class);
         assertEquals("支付结果", text(result, R.id.title));
         assertEquals("订单金额 " + Double.parseDouble(total) + "元", text(result, R.id.tv_payFree));
@@ -101,7 +101,7 @@ public class ConfirmOrderTest extends CheckoutBase {
         assertEquals(0, orders.getIntExtra("current", -1));
     }
 
-    /** E1 by Alipay and WeChat: no app, no gateway. The order stays unpaid; Alipay's answer leads to the failure screen. */
+    /** Paying by Alipay and WeChat: no app, no gateway. The order stays unpaid; Alipay's answer leads to the failure screen. */
     @Test
     public void alipayAndWechatLeaveTheOrderUnpaid() {
         addAddress("湖滨路");
@@ -124,7 +124,7 @@ public class ConfirmOrderTest extends CheckoutBase {
         assertFalse(wx.isFinishing());
     }
 
-    /** D2: a goods line's total is a money amount: 3 × 9.9 shows 29.7, not the double product 29.700000000000003. */
+    /** A goods line's total is a money amount: 3 × 9.9 shows 29.7, not the double product 29.700000000000003. */
     @Test
     public void goodsLineTotalIsAnAmount() {
         addAddress("湖滨路");
@@ -133,7 +133,7 @@ public class ConfirmOrderTest extends CheckoutBase {
         assertEquals("￥29.7", text(row(shopRow(a).findViewById(R.id.shop_recyclerView), 0), R.id.tv_totalPrices));
     }
 
-    /** D2 without an address: the server's message, then the add-address screen. */
+    /** Ordering without an address: the server's message, then the add-address screen. */
     @Test
     public void noAddressLeadsToAddAddress() {
         addToCart("1", "1003", 2);
@@ -144,7 +144,7 @@ public class ConfirmOrderTest extends CheckoutBase {
         assertEquals(AddAdressActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** D2 under the shop's minimum order (15, its send price; its base delivery fee is 3): the server refuses it. */
+    /** Ordering under the shop's minimum order (15, its send price; its base delivery fee is 3): the server refuses it. */
     @Test
     public void anOrderUnderTheMinimumIsRefused() {
         addAddress("湖滨路");
@@ -155,7 +155,7 @@ public class ConfirmOrderTest extends CheckoutBase {
         assertFalse(((java.util.Map<?, ?>) field(user(), "carts")).isEmpty());
     }
 
-    /** D3: another address is picked and the order is settled for it. */
+    /** Another address is picked and the order is settled for it. */
     @Test
     public void pickAnotherAddress() {
         addAddress("湖滨路");
@@ -175,7 +175,7 @@ public class ConfirmOrderTest extends CheckoutBase {
         until(() -> text(a, R.id.tv_psAddress).equals("文三路8号"));
     }
 
-    /** D4: a coupon of the shop, offered when its condition (30) is below the shop's total though the goods (26.50) are not, lowers what is paid. */
+    /** A coupon of the shop, offered when its condition (30) is below the shop's total though the goods (26.50) are not, lowers what is paid. */
     @Test
     public void pickCoupon() {
         addAddress("湖滨路");
@@ -206,7 +206,7 @@ public class ConfirmOrderTest extends CheckoutBase {
         assertEquals(shown, lastOrder().get("final_fee").getAsDouble(), 0.001);
     }
 
-    /** D5: a red packet whose condition (25) is below the order's total though the goods (24) are not; its discount shows and is settled. */
+    /** A red packet whose condition (25) is below the order's total though the goods (24) are not; its discount shows and is settled. */
     @Test
     public void pickRedPacket() {
         addAddress("湖滨路");
@@ -229,7 +229,7 @@ public class ConfirmOrderTest extends CheckoutBase {
         assertCharged(a, paid);
     }
 
-    /** D2: a note with an ampersand reaches the order whole. */
+    /** A note with an ampersand reaches the order whole. */
     @Test
     public void noteWithAnAmpersandIsSavedWhole() {
         addAddress("湖滨路");
@@ -242,7 +242,7 @@ public class ConfirmOrderTest extends CheckoutBase {
         assertEquals("加辣 & 少盐", lastOrder().get("note").getAsString());
     }
 
-    /** D2: the surcharge box adds the settlement's surcharge (zj) to the total, and the order is charged it. */
+    /** The surcharge box adds the settlement's surcharge (zj) to the total, and the order is charged it. */
     @Test
     public void surchargeBoxAddsToTheTotal() {
         addAddress("湖滨路");
@@ -257,7 +257,7 @@ public class ConfirmOrderTest extends CheckoutBase {
         assertCharged(a, after);
     }
 
-    /** D6: a shop's fee breakdown from its row; its lines (goods, base delivery, mileage, box, packing, less the discount) make the total. */
+    /** A shop's fee breakdown from its row; its lines (goods, base delivery, mileage, box, packing, less the discount) make the total. */
     @Test
     public void shopFeeBreakdown() {
         addAddress("湖滨路");

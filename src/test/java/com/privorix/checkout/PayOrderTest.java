@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E2: paying an unpaid order from the lists, and the result screen (E3). */
+/** Paying an unpaid order from the lists, and the result screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PayOrderTest extends CheckoutBase {
 

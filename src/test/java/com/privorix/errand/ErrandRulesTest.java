@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The rules and error paths the errand forms rest on; B6 the fee breakdown. */
+/** The rules and error paths the errand forms rest on; the fee breakdown. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ErrandRulesTest extends ErrandTest {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shared steps of the errand jobs: the home tab, its tiles, address and time picks. */
+/** Shared steps of the errand tests: the home tab, its tiles, address and time picks. */
 public abstract class ErrandTest extends AppTest {
     static String phone;
 

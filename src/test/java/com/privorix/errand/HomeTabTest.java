@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B1 the home tab with the map, nearby couriers and service tiles; B5 the billing rules. */
+/** The home tab with the map, nearby couriers and service tiles; the billing rules. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeTabTest extends ErrandTest {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C2 (a category page) and C2b (a sub-category's shops), with their filters. */
+/** A category page and a sub-category's shops, with their filters. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTest extends MallTestBase {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C1: the mall home (banner, categories, picks, shop list with its filters, weather). */
+/** The mall home (banner, categories, picks, shop list with its filters, weather). */
 @RunWith(RobolectricTestRunner.class)
 public class MallHomeTest extends MallTestBase {
 

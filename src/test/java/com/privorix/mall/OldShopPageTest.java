@@ -23,7 +23,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 
-/** Tab 2 of MainActivity (ShopFragment), the old shop page it leads to, and C10 (photos full screen). */
+/** Tab 2 of MainActivity (ShopFragment), the old shop page it leads to, and photos full screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OldShopPageTest extends MallTestBase {
 

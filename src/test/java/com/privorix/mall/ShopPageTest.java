@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** C4 (a shop's page: goods, cart, favourite, chat) and its tabs' jobs C6-C9. */
+/** A shop's page (goods, cart, favourite, chat) and its tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopPageTest extends MallTestBase {
 

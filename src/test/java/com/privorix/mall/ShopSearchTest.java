@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** C3: search shops, history, hot shops, clearing the history. */
+/** Search shops, history, hot shops, clearing the history. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopSearchTest extends MallTestBase {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I1-I4: my addresses, adding one with a place from the map, editing and deleting, keyword search. */
+/** My addresses, adding one with a place from the map, editing and deleting, keyword search. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest extends MineBase {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J7, J8, K1, K2, and the registered screens nothing starts. */
+/** Applying to franchise, the FAQ, the chat list, chat with a shop, and the registered screens nothing starts. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoChatTest extends MineBase {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J1 and J10: the mine tab, refreshed by login, pull and logout, and the screens it opens. */
+/** The mine tab, refreshed by login, pull and logout, and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest extends MineBase {
 

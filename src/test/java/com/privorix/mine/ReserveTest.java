@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H0-H2: booking a table at a shop, my reservations, a reservation's detail. */
+/** Booking a table at a shop, my reservations, a reservation's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ReserveTest extends MineBase {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J2-J6: balance and top-up, my coupons, red packets and favourite shops. */
+/** Balance and top-up, my coupons, red packets and favourite shops. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest extends MineBase {
 

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** An errand row's actions and an errand's detail (F7, F8). */
+/** An errand row's actions and an errand's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ErrandOrdersTest extends OrderFixture {
 

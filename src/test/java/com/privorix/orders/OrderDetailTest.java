@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A take-out order's detail with its contacts (F6) and the fee breakdown of both kinds (F9). */
+/** A take-out order's detail with its contacts and the fee breakdown of both kinds. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailTest extends OrderFixture {
 

@@ -34,7 +34,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Setup for the order jobs: a fresh account per test (Accounts), logged in through the app's login
+ * Setup for the order tests: a fresh account per test (Accounts), logged in through the app's login
  * screen, with one address; orders made through the app's own ShopManger calls, as checkout and the errand forms make them; and the back
  * office's part (paid elsewhere, shop accepts, courier delivers, shop completes), which no app call
  * does, done on the server's order records.

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Rating a take-out order, an errand and a reservation (G1-G3). */
+/** Rating a take-out order, an errand and a reservation. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewTest extends OrderFixture {
 

@@ -51,7 +51,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The orders tab and the order lists of the mine tab (F0-F5). */
+/** The orders tab and the order lists of the mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class TakeOutOrdersTest extends OrderFixture {
 
@@ -110,7 +110,7 @@ public class TakeOutOrdersTest extends OrderFixture {
         assertEquals("取消订单", text(row(page(all, RunOrderFargment.class).findViewById(R.id.recycleView), run), R.id.tv_evaluate));
     }
 
-    /** F1: a row tapped after pulling 全部订单 to refresh, before page 1 comes back, opens nothing stale. */
+    /** A row tapped after pulling 全部订单 to refresh, before page 1 comes back, opens nothing stale. */
     @Test
     public void tappingARowWhileAllOrdersRefreshDoesNotCrash() {
         String id = takeout();
@@ -210,7 +210,7 @@ public class TakeOutOrdersTest extends OrderFixture {
     }
 
     /**
-     * G1 from 待评价: the review reloads the orders tab behind it (ORDER_CAHNGER) and coming back to the
+     * Rating from 待评价: the review reloads the orders tab behind it (ORDER_CAHNGER) and coming back to the
      * tab reloads it again. The server answers neither load until both are sent; each order shows once.
      */
     @Test
@@ -241,7 +241,7 @@ public class TakeOutOrdersTest extends OrderFixture {
         assertTrue(position(history, toRate) >= 0 && position(history, done) >= 0);
     }
 
-    /** F1 after logging in: LOGIN_SUCCES reloads both lists and coming back to the tab reloads them again; each order shows once. */
+    /** After logging in: LOGIN_SUCCES reloads both lists and coming back to the tab reloads them again; each order shows once. */
     @Test
     public void loggingInFromTheOrdersTabListsEachOrderOnce() throws Exception {
         countRequests();
