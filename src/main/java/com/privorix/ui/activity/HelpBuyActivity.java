@@ -383,16 +383,10 @@ public class HelpBuyActivity extends BaseActivity implements SelectTimePanel.Sel
             if (categoryBean.getOrder().getDelivery_fee_info().getFees() != null && categoryBean.getOrder().getDelivery_fee_info().getFees().size() > 0) {
                 startContext = categoryBean.getOrder().getDelivery_fee_info().getFees().get(0).getNote();
             }
-            double stroeFee = 0;
-            try {
-                stroeFee = Double.parseDouble(et_shopEvaluate.getText().toString());
-            } catch (NumberFormatException e) {
-                stroeFee = 0;
-            }
             FeeDetailBean bean = new FeeDetailBean.Builder().startLocation_x(buyPoi.getLocation_x()).startLocation_y(buyPoi.getLocation_y())
                     .endLocation_x(conPoi.getLocation_x()).endLocation_y(conPoi.getLocation_y())
                     .startFee(categoryBean.getCategory().getStart_fee()).startTimeFee(startTimeFee).costDistance(disFee)
-                    .startContext(startContext).stroeFee(stroeFee)
+                    .startContext(startContext).stroeFee(shopEvaluate())
                     .smallFee(progressFree)
                     .build();
             Intent intent = new Intent(context, RunDeliveryCostsActivity.class);
@@ -544,16 +538,23 @@ public class HelpBuyActivity extends BaseActivity implements SelectTimePanel.Sel
     }
 
     /**
+     * The goods value typed into et_shopEvaluate. Empty text or text that is not a number, such
+     * as a lone ".", counts as 0.
+     */
+    private double shopEvaluate() {
+        try {
+            return Double.parseDouble(et_shopEvaluate.getText().toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /**
      * 帮我购买计算的价格
      * =商品价格+小费+配送时间段费用+配送距离费用
      */
     private void imputedPrice() {
-        free = 0;
-        try {
-            free = TextUtils.isEmpty(et_shopEvaluate.getText()) ? 0 : Double.parseDouble(et_shopEvaluate.getText().toString());
-        } catch (NumberFormatException e) {
-            free = 0;
-        }
+        free = shopEvaluate();
         free = free + progressFree;
         free = TextUtils.isEmpty(startTimeFee) ? free : free + Double.parseDouble(startTimeFee);
         free = free + disFee;
