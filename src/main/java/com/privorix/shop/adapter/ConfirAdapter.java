@@ -72,8 +72,9 @@ public class ConfirAdapter extends BaseQuickAdapter<ConFirmOrderBean.ConfirmOder
             public void afterTextChanged(Editable edit) {
                 // Reports the holder's position with the note text, sending "" for empty input.
                 // Nothing is sent until setLister() has been called.
-                notes.put(helper.getPosition(), TextUtils.isEmpty(edit)?"":edit.toString());
-                if (lister != null)lister.onEditextListener(helper.getPosition(),TextUtils.isEmpty(edit)?"":edit.toString());
+                String note = TextUtils.isEmpty(edit)?"":edit.toString();
+                notes.put(helper.getPosition(), note);
+                if (lister != null)lister.onEditextListener(helper.getPosition(),note);
             }
         };
         editText.addTextChangedListener(watcher);

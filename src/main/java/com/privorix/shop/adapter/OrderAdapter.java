@@ -66,8 +66,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.Order, BaseViewHold
      */
     private double getTwoDecimal(double num) {
         DecimalFormat dFormat = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
-        String distanceText = dFormat.format(num);
-        return Double.valueOf(distanceText);
+        return Double.valueOf(dFormat.format(num));
     }
 
 

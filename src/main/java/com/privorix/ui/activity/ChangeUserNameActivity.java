@@ -53,7 +53,7 @@ public class ChangeUserNameActivity extends BaseActivity {
         }else {
             String params = "&nickname=" + et_userName.getText().toString();
             final String nickname = et_userName.getText().toString();
-            ShopManger.getInstance(context).changeUserName(et_userName.getText().toString(), new ShopManger.DataListener() {
+            ShopManger.getInstance(context).changeUserName(nickname, new ShopManger.DataListener() {
                 @Override
                 public void onSuccess() {
                     ToastUtils.show(context, "修改用户名成功");
