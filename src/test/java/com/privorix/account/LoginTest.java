@@ -28,8 +28,10 @@ public class LoginTest extends AccountTestBase {
         type(login, R.id.et_phone, "13800000000");
         type(login, R.id.et_password, "123456");
         login.findViewById(R.id.cbx_agreement).performClick();
-        click(login, R.id.bt_login);
-        waitForToast("登录成功");
+        assertPasswordsStayOutOfAddresses(() -> {
+            click(login, R.id.bt_login);
+            waitForToast("登录成功");
+        });
         assertTrue(login.isFinishing());
         assertTrue(PersonManager.getIncetance().isLogin());
         assertEquals("13800000000", EMClient.getInstance().getCurrentUser());

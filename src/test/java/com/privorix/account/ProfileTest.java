@@ -93,8 +93,10 @@ public class ProfileTest extends AccountTestBase {
         type(a, R.id.et_currentPassword, Accounts.PASSWORD);
         type(a, R.id.et_newPassword, "new12345");
         type(a, R.id.et_confirmPassword, "new12345");
-        click(a, R.id.btn_next);
-        waitForToast("密码修改成功");
+        assertPasswordsStayOutOfAddresses(() -> {
+            click(a, R.id.btn_next);
+            waitForToast("密码修改成功");
+        });
         assertTrue(a.isFinishing());
         logIn(phone, "new12345");
     }

@@ -50,8 +50,10 @@ public class RegisterTest extends AccountTestBase {
         waitForToast("验证码已发送");
         fill(reg, phone, smsCode(phone), "abc12345", "abc12345");
         reg.findViewById(R.id.cbx_agreement).performClick();
-        click(reg, R.id.btn_next);
-        waitForToast("注册成功");
+        assertPasswordsStayOutOfAddresses(() -> {
+            click(reg, R.id.btn_next);
+            waitForToast("注册成功");
+        });
         assertTrue(reg.isFinishing());
         logIn(phone, "abc12345");
         assertTrue(PersonManager.getIncetance().isLogin());
@@ -112,8 +114,10 @@ public class RegisterTest extends AccountTestBase {
         waitForToast("验证码已发送");
         fill(reset, phone, smsCode(phone), "new12345", "new12345");
         reset.findViewById(R.id.cbx_agreement).performClick();
-        click(reset, R.id.btn_next);
-        waitForToast("设置新密码成功");
+        assertPasswordsStayOutOfAddresses(() -> {
+            click(reset, R.id.btn_next);
+            waitForToast("设置新密码成功");
+        });
         assertTrue(reset.isFinishing());
         logIn(phone, "new12345");
     }

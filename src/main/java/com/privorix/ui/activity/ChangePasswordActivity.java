@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.privorix.R;
+import com.loopj.android.http.RequestParams;
 import com.privorix.http.GsonHttpResponseHandler;
 import com.privorix.http.JsonResponseInter;
 import com.privorix.net.RetrofitClient;
@@ -20,8 +21,6 @@ import com.privorix.utils.ToastUtils;
 
 import org.json.JSONObject;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 
 public class ChangePasswordActivity extends BaseActivity {
     @BindView(R.id.tv_change)
@@ -72,9 +71,9 @@ public class ChangePasswordActivity extends BaseActivity {
 
     }
     private void changerPassword(){
-        String str="&password="+encodeParam(et_currentPassword.getText().toString())+"&newpassword="+encodeParam(et_newPassword.getText().toString())+"&repassword="+encodeParam(et_affirm_password.getText().toString());
+        RequestParams params=new RequestParams("password",et_currentPassword.getText().toString(),"newpassword",et_newPassword.getText().toString(),"repassword",et_affirm_password.getText().toString());
 
-        HttpUtil.getClient().post("https://api.example/app/index.php?i=2&c=entry&ctrl=wmall&ac=member&op=profile&ta=edit&do=mobile&m=we7_wmall" + str, new GsonHttpResponseHandler(context, new JsonResponseInter() {
+        HttpUtil.getClient().post("https://api.example/app/index.php?i=2&c=entry&ctrl=wmall&ac=member&op=profile&ta=edit&do=mobile&m=we7_wmall", params, new GsonHttpResponseHandler(context, new JsonResponseInter() {
             @Override
             public void onSuccess(int statusCode, String successJson) {
                 Log.d("appLog", "修改密码   " + successJson);
@@ -98,13 +97,5 @@ public class ChangePasswordActivity extends BaseActivity {
 
             }
         }));
-    }
-
-    private static String encodeParam(String value) {
-        try {
-            return URLEncoder.encode(value, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -1,7 +1,6 @@
 package com.privorix.ui.activity;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.Editable;
@@ -33,6 +32,7 @@ import com.privorix.utils.ToastUtils;
 import com.google.gson.Gson;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
+import com.loopj.android.http.RequestParams;
 import com.orhanobut.logger.Logger;
 
 import org.greenrobot.eventbus.EventBus;
@@ -140,9 +140,9 @@ public class LoginActivity extends BaseActivity {
 
             // Log the endpoint only, never the credentials
             Log.d("登录url", url);
-            url = url + "&mobile=" + Uri.encode(name) + "&password=" + Uri.encode(password);
+            RequestParams params = new RequestParams("mobile", name, "password", password);
 
-            HttpUtil.getClient().post(url, new GsonHttpResponseHandler(context, new JsonResponseInter() {
+            HttpUtil.getClient().post(url, params, new GsonHttpResponseHandler(context, new JsonResponseInter() {
                 @Override
                 public void onSuccess(int statusCode, String successJson) {
 

@@ -19,6 +19,7 @@ import com.privorix.net.RetrofitClient;
 import com.privorix.ui.base.BaseActivity;
 import com.privorix.utils.HttpUtil;
 import com.privorix.utils.ToastUtils;
+import com.loopj.android.http.RequestParams;
 import com.orhanobut.logger.Logger;
 
 import org.json.JSONObject;
@@ -215,10 +216,10 @@ public class RegisterdActivity extends BaseActivity implements View.OnClickListe
     //注册
     private void register() {
         //注册接口
-        String parameter = "&mobile=" + encode(et_phone.getText().toString())
-                + "&password=" + encode(et_password.getText().toString())
-                + "&code=" + encode(et_cod.getText().toString());
-        HttpUtil.getClient().post("https://app.delivery.example/app/index.php?i=2&c=entry&ctrl=wmall&ac=auth&op=register&do=mobile&m=we7_wmall&from=wxapp" + parameter, new GsonHttpResponseHandler(context, new JsonResponseInter() {
+        RequestParams parameter = new RequestParams("mobile", et_phone.getText().toString(),
+                "password", et_password.getText().toString(),
+                "code", et_cod.getText().toString());
+        HttpUtil.getClient().post("https://app.delivery.example/app/index.php?i=2&c=entry&ctrl=wmall&ac=auth&op=register&do=mobile&m=we7_wmall&from=wxapp", parameter, new GsonHttpResponseHandler(context, new JsonResponseInter() {
             @Override
             public void onSuccess(int statusCode, String successJson) {
                 try {
@@ -278,12 +279,12 @@ public class RegisterdActivity extends BaseActivity implements View.OnClickListe
     //设置新密码
     private void setNewPassword() {
         //设置新密码接口
-        String par = "&mobile=" + encode(et_phone.getText().toString())
-                + "&code=" + encode(et_cod.getText().toString())
-                + "&password=" + encode(et_password.getText().toString())
-                + "&password1=" + encode(et_confirmPassword.getText().toString());
+        RequestParams par = new RequestParams("mobile", et_phone.getText().toString(),
+                "code", et_cod.getText().toString(),
+                "password", et_password.getText().toString(),
+                "password1", et_confirmPassword.getText().toString());
         // Sends both password fields again. OnNext has already checked that they match.
-        HttpUtil.getClient().post("https://app.delivery.example/app/index.php?i=2&c=entry&ctrl=wmall&ac=auth&op=forget&do=mobile&m=we7_wmall&from=wxapp" + par, new GsonHttpResponseHandler(context, new JsonResponseInter() {
+        HttpUtil.getClient().post("https://app.delivery.example/app/index.php?i=2&c=entry&ctrl=wmall&ac=auth&op=forget&do=mobile&m=we7_wmall&from=wxapp", par, new GsonHttpResponseHandler(context, new JsonResponseInter() {
             @Override
             public void onSuccess(int statusCode, String successJson) {
                 try {
