@@ -3,6 +3,7 @@ package com.privorix.mine;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.privorix.R;
 import com.privorix.net.bean.MyAddressBean;
@@ -33,8 +34,8 @@ public class AddressTest extends MineBase {
     @Test
     public void myAddressesAndPickingOneForAnErrand() {
         logInFresh();
-        addAddress("赵六", "22.5401");
-        addAddress("钱七", ""); // no place on the map: not usable for errands
+        addAddress("赵六", "男", "22.5401");
+        addAddress("钱七", "男", ""); // no place on the map: not usable for errands
         ShipAddressActivity all = start(ShipAddressActivity.class, new Intent().putExtra("isClick", false));
         waitFor(() -> shows(all, "钱七"));
         assertTrue(shows(all, "我的收货地址") && shows(all, "赵六"));
@@ -81,7 +82,7 @@ public class AddressTest extends MineBase {
     @Test
     public void editThenDeleteAnAddress() {
         logInFresh();
-        addAddress("孙八", "22.5401");
+        addAddress("孙八", "女", "22.5401");
         ModificAdressActivity m = edit("孙八");
         PoiBean place = pickPlace(m, R.id.tv_address, "");
         assertEquals(place.getStressStr() + place.getTitle(), text(m, R.id.tv_address));
@@ -91,6 +92,9 @@ public class AddressTest extends MineBase {
 
         ModificAdressActivity again = edit("孙九");
         assertEquals(place.getStressStr() + place.getTitle(), text(again, R.id.tv_address));
+        // saved without a tap on 先生/女士, the address keeps the 女士 it had
+        int selected = again.getResources().getColor(R.color.colorPrimary);
+        assertEquals(selected, ((TextView) again.findViewById(R.id.tv_lady)).getCurrentTextColor());
         tap(again, R.id.text);
         waitFor(() -> "地址删除成功".equals(ShadowToast.getTextOfLatestToast()));
         ShipAddressActivity list = start(ShipAddressActivity.class, new Intent());
@@ -146,9 +150,9 @@ public class AddressTest extends MineBase {
         return start(next(list));
     }
 
-    private static void addAddress(String name, String lat) {
+    private static void addAddress(String name, String sex, String lat) {
         boolean[] done = {false};
-        ShopManger.getInstance().addAddress(name, "13912345678", "男", lat, lat.isEmpty() ? "" : "113.9301", "1号", "科技园", "", () -> done[0] = true);
+        ShopManger.getInstance().addAddress(name, "13912345678", sex, lat, lat.isEmpty() ? "" : "113.9301", "1号", "科技园", "", () -> done[0] = true);
         waitFor(() -> done[0]);
     }
 }

@@ -59,8 +59,8 @@ public class ModificAdressActivity extends BaseActivity {
     public static final int REQUESTCODE_ADD=1003;
 
     /**
-     * Starts true, and selectGender() runs only when the value flips, so the first highlight comes
-     * from the layout.
+     * Starts true; initView flips it for an address stored as "女". selectGender() runs only when
+     * the value flips, so a man's address keeps the look the layout gives.
      */
     private boolean isMan = true;//是否用男人
     private PoiBean addPoi;
@@ -83,6 +83,10 @@ public class ModificAdressActivity extends BaseActivity {
         et_phone.setText(address.getMobile() == null?"未填": address.getMobile());
         tv_address.setText(address.getAddress() == null?"未填": address.getAddress());
         et_doorplate.setText(address.getNumber() == null?"未填": address.getNumber());
+        if ("女".equals(address.getSex())) {
+            isMan = false;
+            selectGender();
+        }
 
     }
     public static void modific(Activity activity, MyAddressBean.Address address) {
