@@ -122,11 +122,12 @@ public class ErrandManager {
     }
 
     /**
-     * On a nonzero errno the server message is shown as a toast and the listener is not called.
+     * Asks for one page of the user's errands, counting from 1. On a nonzero errno the server
+     * message is shown as a toast and the listener is not called.
      * Parse errors and network failures also produce no callback.
      */
-    public void getOrderList(final ErrandListListener onLiastListener) {
-        HttpUtil.getClient().post("https://api.errand.example/app/index.php?i=2&c=entry&ctrl=errander&ac=order&op=list&do=mobile&m=we7_wmall&from=wxapp", new GsonHttpResponseHandler(context, new JsonResponseInter() {
+    public void getOrderList(int page, final ErrandListListener onLiastListener) {
+        HttpUtil.getClient().post("https://api.errand.example/app/index.php?i=2&c=entry&ctrl=errander&ac=order&op=list&do=mobile&m=we7_wmall&from=wxapp&page=" + page, new GsonHttpResponseHandler(context, new JsonResponseInter() {
             @Override
             public void onSuccess(int statusCode, String successJson) {
                 Logger.d("跑腿订单列表 " + successJson);

@@ -141,7 +141,7 @@ public class PayOrderTest extends CheckoutBase {
                 "5", "0", "", x -> id[0] = x);
         until(() -> id[0] != null);
         ErrandListBean.Errand[] errand = {null};
-        ErrandManager.getInstance(RuntimeEnvironment.getApplication()).getOrderList(bean -> errand[0] = bean.getMessage().get(0));
+        ErrandManager.getInstance(RuntimeEnvironment.getApplication()).getOrderList(1, bean -> errand[0] = bean.getMessage().get(0));
         until(() -> errand[0] != null);
         assertPaysAndLeadsTo(new Intent().putExtra("payType", 1).putExtra("run", errand[0]),
                 new Intent().setClass(RuntimeEnvironment.getApplication(), AllOrderActivity.class).putExtra("current", 1));

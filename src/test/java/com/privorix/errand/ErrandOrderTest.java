@@ -137,7 +137,7 @@ public class ErrandOrderTest extends ErrandTest {
 
     static ErrandListBean.Errand latestOrder() {
         AtomicReference<ErrandListBean> list = new AtomicReference<>();
-        ErrandManager.getInstance(RuntimeEnvironment.getApplication()).getOrderList(list::set);
+        ErrandManager.getInstance(RuntimeEnvironment.getApplication()).getOrderList(1, list::set);
         waitFor(() -> list.get() != null);
         return list.get().getMessage().isEmpty() ? null : list.get().getMessage().get(0);
     }

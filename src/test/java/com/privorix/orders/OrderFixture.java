@@ -15,9 +15,12 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.privorix.Accounts;
 import com.privorix.AppTest;
+import com.privorix.R;
 import com.privorix.net.bean.MyAddressBean;
 import com.privorix.net.bean.SelectedCommod;
 import com.privorix.shop.ShopManger;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -97,6 +100,12 @@ abstract class OrderFixture extends AppTest {
     static View page(FragmentActivity a, Class<?> type) {
         until(() -> fragment(a.getSupportFragmentManager(), type) != null);
         return fragment(a.getSupportFragmentManager(), type).getView();
+    }
+
+    /** Pulls up at the bottom of the shown list of this type, as a user does to see more. */
+    static void loadMore(FragmentActivity a, Class<?> type) {
+        Fragment f = fragment(a.getSupportFragmentManager(), type);
+        ((OnLoadmoreListener) f).onLoadmore((SmartRefreshLayout) f.getView().findViewById(R.id.one_fragment_sml));
     }
 
     private static Fragment fragment(FragmentManager fm, Class<?> type) {

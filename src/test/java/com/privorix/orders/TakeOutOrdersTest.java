@@ -7,6 +7,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.privorix.Accounts;
 import com.privorix.R;
 import com.privorix.shop.PersonManager;
@@ -108,6 +109,26 @@ public class TakeOutOrdersTest extends OrderFixture {
         assertEquals("全部订单", text(root(all), R.id.title));
         assertEquals("未支付", text(row(page(all, TakeOutOrderFargment.class).findViewById(R.id.recycleView), id), R.id.tv_arrivalTime));
         assertEquals("取消订单", text(row(page(all, RunOrderFargment.class).findViewById(R.id.recycleView), run), R.id.tv_evaluate));
+    }
+
+    /** With a full page of 20 errands listed, pulling up adds the 21st, in the orders tab and in all orders. */
+    @Test
+    public void loadingMoreErrandsListsEachErrandOnce() {
+        for (int i = 0; i < 21; i++) errand();
+        MainActivity main = ordersTab();
+        RecyclerView tab = page(main, RunOrdersFargment.class).findViewById(R.id.recycleView);
+        AllOrderActivity all = fromMine(R.id.rl_order, AllOrderActivity.class);
+        RecyclerView allErrands = page(all, RunOrderFargment.class).findViewById(R.id.recycleView);
+        until(() -> rows(tab) == 20 && rows(allErrands) == 20);
+        loadMore(main, RunOrdersFargment.class);
+        loadMore(all, RunOrderFargment.class);
+        until(() -> rows(tab) > 20 && rows(allErrands) > 20);
+        assertEquals(21, rows(tab));
+        assertEquals(21, rows(allErrands));
+    }
+
+    private static int rows(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
     /** A row tapped after pulling 全部订单 to refresh, before page 1 comes back, opens nothing stale. */

@@ -138,7 +138,7 @@ public class RunOrderActivity extends BaseActivity {
     }
 
     private void getOrders() {
-        ErrandManager.getInstance(context).getOrderList(new ErrandManager.ErrandListListener() {
+        ErrandManager.getInstance(context).getOrderList(1, new ErrandManager.ErrandListListener() {
             @Override
             public void onSuccess(ErrandListBean bean) {
                 // The adapter holds this same list object, so it is cleared and refilled in place

@@ -187,7 +187,7 @@ public class RunNoEvaluaFargment extends BaseFragment implements OnRefreshListen
     List<ErrandListBean.Errand> list = new ArrayList<>();
 
     private void getOrders() {
-        ErrandManager.getInstance(context).getOrderList(new ErrandManager.ErrandListListener() {
+        ErrandManager.getInstance(context).getOrderList(current, new ErrandManager.ErrandListListener() {
             @Override
             public void onSuccess(ErrandListBean bean) {
                 // Appends to the existing list, so onRefresh must clear it first or entries would

@@ -181,7 +181,7 @@ public class RunNotReceiveFargment extends BaseFragment implements OnRefreshList
     }
 
     private void getOrders() {
-        ErrandManager.getInstance(context).getOrderList(new ErrandManager.ErrandListListener() {
+        ErrandManager.getInstance(context).getOrderList(current, new ErrandManager.ErrandListListener() {
             @Override
             public void onSuccess(ErrandListBean bean) {
                 // Results are appended, not replaced, which is why onRefresh clears the list

@@ -157,7 +157,7 @@ public class RunOrderFargment extends BaseFragment implements OnRefreshListener,
     }
 
     private void getOrders() {
-        ErrandManager.getInstance(context).getOrderList(new ErrandManager.ErrandListListener() {
+        ErrandManager.getInstance(context).getOrderList(current, new ErrandManager.ErrandListListener() {
             @Override
             public void onSuccess(ErrandListBean bean) {
                 // Every returned order is kept, with no status filter. Rows are appended, so

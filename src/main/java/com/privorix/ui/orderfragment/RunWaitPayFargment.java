@@ -179,7 +179,7 @@ public class RunWaitPayFargment extends BaseFragment implements OnRefreshListene
     }
 
     private void getOrders() {
-        ErrandManager.getInstance(context).getOrderList(new ErrandManager.ErrandListListener() {
+        ErrandManager.getInstance(context).getOrderList(current, new ErrandManager.ErrandListListener() {
             @Override
             public void onSuccess(ErrandListBean bean) {
                 // Only orders that getRunType matches to "去支付" are appended. Because rows

@@ -186,7 +186,7 @@ public class RunOrdersFargment extends BaseFragment implements OnRefreshListener
      */
     private void getOrders() {
         final int page = current;
-        HttpUtil.getClient().post("https://wx.shop-backend.example/app/index.php?i=2&c=entry&ctrl=errander&ac=order&op=list&do=mobile&m=we7_wmall&from=wxapp", new GsonHttpResponseHandler(context, new JsonResponseInter() {
+        HttpUtil.getClient().post("https://wx.shop-backend.example/app/index.php?i=2&c=entry&ctrl=errander&ac=order&op=list&do=mobile&m=we7_wmall&from=wxapp&page=" + page, new GsonHttpResponseHandler(context, new JsonResponseInter() {
             @Override
             public void onSuccess(int statusCode, String successJson) {
                 Logger.d("跑腿订单列表 "+successJson);
