@@ -273,6 +273,15 @@ public class StroeShopManager {
     }
 
     /**
+     * Drops the details and goods-page listeners while they are still this page's; a page opened
+     * since keeps its own.
+     */
+    public void removeStroeListeners(Object page){
+        if(listener==page) listener=null;
+        if(goodListener==page) goodListener=null;
+    }
+
+    /**
      * 移除监听
      */
     public void removeGoodListener(Stroe.GoodsListener listener){

@@ -659,6 +659,7 @@ public class StroesActivity extends BaseActivity implements Stroe.StroeDetailsLi
         super.onDestroy();
         unregisterReceiver(receiver);  //注销广播
         StroeShopManager.getInstance( ).removeGoodListener(this);
+        StroeShopManager.getInstance().removeStroeListeners(this);
     }
 
     public int getShopSendPrice() {

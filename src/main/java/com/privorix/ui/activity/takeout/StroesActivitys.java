@@ -552,6 +552,7 @@ public class StroesActivitys extends BaseActivity implements Stroe.StroeDetailsL
         // Removes the receiver registered in initView.
         unregisterReceiver(receiver);
         StroeShopManager.getInstance().removeGoodListener(this);
+        StroeShopManager.getInstance().removeStroeListeners(this);
     }
 
     /**
