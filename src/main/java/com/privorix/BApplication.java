@@ -50,7 +50,6 @@ public class BApplication extends Application {
 
     private void initEmchat() {
         EMOptions options = new EMOptions();
-        EaseUI.getInstance().init(this, options);
         options.setAcceptInvitationAlways(false);
         options.setAutoTransferMessageAttachments(true);
         options.setAutoDownloadThumbnail(true);
@@ -63,7 +62,7 @@ public class BApplication extends Application {
             Log.e("环信", "enter the service process!");
             return;
         }
-        EMClient.getInstance().init(this, options);
+        EaseUI.getInstance().init(this, options);// EaseUI starts EMClient with these options
         EMClient.getInstance().setDebugMode(true);//在做打包混淆时，关闭debug模式，避免消耗不必要的资源
     }
     /**
