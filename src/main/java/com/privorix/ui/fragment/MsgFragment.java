@@ -1,6 +1,8 @@
 package com.privorix.ui.fragment;
 
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -60,7 +62,7 @@ public class MsgFragment extends BaseFragment {
     public void initView(View view) {
         Log.d("MsgFragment", "-----------initView--");
         // The listener added here is removed in onDestroy. New or command messages rebuild the
-        // whole list.
+        // whole list, on the main thread: the SDK calls the listener on a thread of its own.
         EMClient.getInstance().chatManager().addMessageListener(msgListener);
         initRecycler();
     }
@@ -100,12 +102,22 @@ public class MsgFragment extends BaseFragment {
     EMMessageListener msgListener = new EMMessageListener() {
         @Override
         public void onMessageReceived(List<EMMessage> messages) {
-            getMsg();
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    getMsg();
+                }
+            });
         }
 
         @Override
         public void onCmdMessageReceived(List<EMMessage> messages) {
-            getMsg();
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    getMsg();
+                }
+            });
         }
 
         @Override
