@@ -196,12 +196,14 @@ public class EvaluateActivity extends BaseActivity {
     /**
      * With images, each one is uploaded and submission starts once the returned count equals the
      * selection size. A failed upload only shows a toast, so the counts never match and pingjia is
-     * not called. With no images, it submits at once with an empty list.
+     * not called. Each tap collects into a list of its own, and only the latest tap's uploads
+     * submit. With no images, it submits at once with an empty list.
      */
     private void onPingjia() {
         if (orderBean==null)finish();
+        final List<String> urls = new ArrayList<>();
+        list = urls;
         if (selImageList!=null&&selImageList.size()>0){
-            list.clear();
             for (ImageItem item : selImageList) {
                 ShopManger.getInstance(context).upImag(item.path, new ShopManger.UpImagListener() {
                     @Override
@@ -209,9 +211,9 @@ public class EvaluateActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(String msg) {
-                        list.add(msg);
+                        urls.add(msg);
                         if (selImageList!=null) Log.d("上传图片","list 长度=="+list.size()+"    selImageList长度="+selImageList.size());
-                        if (selImageList!=null&&selImageList.size()==list.size())pingjia();
+                        if (urls==list&&selImageList!=null&&selImageList.size()==urls.size())pingjia();
                     }
                 });
             }
